@@ -1,0 +1,73 @@
+package com.sellarel.api.obj.geo.log;
+
+/**
+ * Event tags for geo logging. Only the constant names are shown, so a rename changes every place
+ * that stores or compares the name. The grouping below is by service and has no effect on the
+ * code.
+ */
+public enum GeoEvent {
+  GEOCODE_THIRDPARTY, GEOCODE_THIRDPARTY_MB, GEOCODE_THIRDPARTY_APPLE, GEOCODE_LOCAL, GEOCODE_REVERSE_LOCAL, GEOCODE_REVERSE_THIRDPARTY, GEOCODE_REVERSE_MB, GEOCODE_REVERSE_APPLE,
+  GEOCODE_CACHED,
+  GEOCODE_BAD_INPUT, // Input provided is missing data
+  GEOCODE_BAD_RESULT, // Output geocode is good, but NOT within tr distance requirement
+
+  GEOCODE_BAD_RESULT_CACHE, // Input & Output is NOT within tr distance requirement
+  MATRIX_THIRDPARTY, MATRIX_THIRDPARTY_MB, MATRIX_THIRDPARTY_BING, MATRIX_LOCAL,
+  MATRIX_LOCAL_TRAFFIC,
+  MATRIX_CACHED,
+  GEOCACHE_MATRIX,
+  GEOCACHE_MATRIX_TRAFFIC,
+  GEOCACHE_GEOCODE,
+  PLACES_AUTO_LOCAL, PLACES_AUTO_THIRDPARTY,
+  PLACES_AUTO_GOOGLE, PLACES_AUTO_APPLE, PLACES_AUTO_CACHED,
+  PLACES_DETAIL_LOCAL, PLACES_DETAIL_GOOGLE, PLACES_DETAIL_APPLE, PLACES_DETAIL_THIRDPARTY,
+  PLACES_DETAIL_CACHED,
+
+  DIRECTIONS, // HERE Traffic
+  DIRECTIONS_APPLE,
+  DIRECTIONS_TRAFFIC, // HERE Traffic
+  DIRECTIONS_VERIFY, DIRECTIONS_TRAFFIC_VERIFY, DIRECTIONS_THIRDPARTY, // Google, MB
+  DIRECTIONS_THIRDPARTY_GOOGLE, DIRECTIONS_THIRDPARTY_MB,
+
+  BAD_API_KEY,
+
+  HEATMAP, // Any Heatmap call
+  HEATMANAGER, 
+  HEATMAP_FETCH, 
+  HEATMAP_FETCH_MOCK,     // any mock
+  HEATMAP_FETCH_NOTRAFFIC,   // Non-traffic HeatMap, need HERE API hit
+  HEATMAP_HmDbCell_NOTRAFFIC, // Non-traffic HERE not found the hit the DB
+  HEATMAP_MISS_MINUTES,   // Time difference of non-US city
+  HEATMAP_MISS_CELLS,      // Geo did not find in the heatmap
+  HEATMAP_CACHED,           // Found the cell in local cache
+
+
+  HEATMAP_NOCACHE, // No Set Cache
+  LS_ESTIMATE_OVERRIDE, // Estimator override record
+
+  /**
+   * Heartbeat events are kept apart from the ordinary MATRIX, DIRECTIONS and GEOCODE events so
+   * watchdog traffic can be counted on its own.
+   */
+  MATRIX_HEARTBEAT_CACHED,
+  MATRIX_HEARTBEAT_REFRESH, // Matrix heartbeat watchdo refresh in effect
+  MATRIX_HEARTBEAT_BING,
+  MATRIX_HEARTBEAT_APPLE,
+  MATRIX_HEARTBEAT_GOOGLE,
+  MATRIX_HEARTBEAT_LSAPI,
+  MATRIX_HEARTBEAT_MB,
+
+  DIRECTIONS_HEARTBEAT_CACHED,
+  DIRECTIONS_HEARTBEAT_GOOGLE,
+  DIRECTIONS_HEARTBEAT_MAPBOX,
+  DIRECTIONS_HEARTBEAT_LSAPI,
+
+  GEOCODE_HEARTBEAT_CACHED,
+  GEOCODE_HEARTBEAT_REFRESH,
+  GEOCODE_HEARTBEAT_GEOCACHE,
+  GEOCODE_HEARTBEAT_APPLE,
+  GEOCODE_HEARTBEAT_GOOGLE,
+  GEOCODE_HEARTBEAT_LSAPI,
+  GEOCODE_HEARTBEAT_MB,
+
+}

@@ -1,0 +1,22 @@
+package com.sellarel.jlimomapprototype.data.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.sellarel.jlimomapprototype.data.model.EHailProfile
+
+/**
+ * Room DAO for the locally stored eHail profile.
+ */
+@Dao
+interface EHailProfileDao {
+    @Insert
+    suspend fun insert(testProfile: EHailProfile)
+
+    /**
+     * Matches custId against the companyId column and returns null when no row matches.
+     */
+    @Query("SELECT * FROM table_eHailProfile WHERE companyId = :custId")
+    fun getEhailProfile(custId: Int): EHailProfile?
+
+}

@@ -1,0 +1,99 @@
+package com.sellarel.jlimomapprototype.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.translator.TranslationManager;
+import com.sellarel.jlimomapprototype.translator.TranslationManagerCallback;
+import com.sellarel.jlimomapprototype.translator.TranslatorFactory;
+
+/**
+ * EditText whose hint is translated into the current language; the typed text itself is left
+ * untranslated.
+ */
+public class TrEditText extends EditText {
+    private TranslationManager translationManager;
+    private String originalHint = "";
+    private String currentLangCode = "EN";
+    private Handler handler = new Handler();
+
+    public TrEditText(Context context) {
+        super(context);
+        init();
+    }
+
+    public TrEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TrEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    /**
+     * Re-translates originalHint and posts setHint to the view's thread.
+     */
+    private TranslationManagerCallback translationManagerCallback = new TranslationManagerCallback() {
+        @Override
+        public void onCurrentLanguageChanged(String langCode) {
+            currentLangCode = langCode;
+            final String translatedText = translationManager.getTranslation(currentLangCode, originalHint);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    setHint(translatedText);
+                    invalidate();
+                }
+            });
+        }
+    };
+
+    /**
+     * The hint from the layout may be null, and then an empty string is used as the source.
+     */
+    private void init() {
+        translationManager = TranslatorFactory.getTranslationManager();
+        translationManager.addTranslationManagerCallback(translationManagerCallback);
+        if(getHint() != null){
+            originalHint = getHint().toString();
+        } else {
+            originalHint = "";
+        }
+        currentLangCode = AppState.getCurrentLangCode(getContext());
+
+        String translatedHint = translationManager.getTranslation(currentLangCode, originalHint);
+        setHint(translatedHint);
+    }
+
+    /**
+     * Sets the translated text but stores the source in originalHint, so the next language change
+     * replaces the hint with this text.
+     */
+    public void setTrText(String text) {
+        originalHint = text;
+        setText(translationManager.getTranslation(currentLangCode, text));
+    }
+
+    /**
+     * The source hint is kept so that it can be translated again when the language changes.
+     */
+    public void setTrHint(String hint) {
+        originalHint = hint;
+        setHint(translationManager.getTranslation(currentLangCode, hint));
+    }
+
+    /**
+     * Unregisters the callback that was added in the constructor.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        translationManager.removeTranslationManagerCallback(translationManagerCallback);
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.sellarel.jlimomapprototype.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.translator.TranslationManager;
+import com.sellarel.jlimomapprototype.translator.TranslationManagerCallback;
+import com.sellarel.jlimomapprototype.translator.TranslatorFactory;
+
+/**
+ * TextInputLayout that translates every hint and error message passed to setHint and setError.
+ */
+public class TrTextInputLayout extends TextInputLayout {
+    private TranslationManager translationManager;
+    private String originalHint = "";
+    private String currentLangCode = "EN";
+    private Handler handler = new Handler();
+
+    public TrTextInputLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public TrTextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    /**
+     * Passes the translated originalHint to setHint, which translates it once more with the new
+     * language.
+     */
+    private TranslationManagerCallback translationManagerCallback = new TranslationManagerCallback() {
+        @Override
+        public void onCurrentLanguageChanged(String langCode) {
+            currentLangCode = langCode;
+            final String translatedText = translationManager.getTranslation(currentLangCode, originalHint);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    setHint(translatedText);
+                    invalidate();
+                }
+            });
+        }
+    };
+
+    /**
+     * TextInputLayout may call setHint during super() before this runs, and setHint uses
+     * translationManager; originalHint is never assigned here, so language changes translate an
+     * empty string.
+     */
+    private void init() {
+        translationManager = TranslatorFactory.getTranslationManager();
+        translationManager.addTranslationManagerCallback(translationManagerCallback);
+        if(getContext() != null) {
+            currentLangCode = AppState.getCurrentLangCode(getContext());
+        }
+    }
+
+    public void setTrError(CharSequence errorMessage) {
+        setError(errorMessage);
+    }
+
+    @Override
+    public void setError(CharSequence errorMessage) {
+        // A null message is ignored, so passing null does not clear an error that is already
+        // shown.
+        if(errorMessage != null && errorMessage.toString() != null) {
+            String error = translationManager.getTranslation(currentLangCode, errorMessage.toString());
+            super.setError(error);
+        }
+    }
+
+    /**
+     * A null translation keeps the untranslated hint, and a null hint is passed on as null.
+     */
+    @Override
+    public void setHint(CharSequence hint) {
+        CharSequence newHint = hint;
+        if(hint != null && hint.toString() != null) {
+            String translatedHint = translationManager.getTranslation(currentLangCode, hint.toString());
+            if(translatedHint != null) {
+                newHint = translatedHint;
+            }
+        }
+        super.setHint(newHint);
+    }
+
+    /**
+     * Unregisters the callback that was added in init.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        translationManager.removeTranslationManagerCallback(translationManagerCallback);
+    }
+
+}
