@@ -54,7 +54,7 @@ public class AppModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://utils.example")
+                .baseUrl(Config.getBaseUrl())
                 .client(okHttpClientBuilder.build())
                 .build();
         SellarelApiService sellarelApiService = retrofit.create(SellarelApiService.class);

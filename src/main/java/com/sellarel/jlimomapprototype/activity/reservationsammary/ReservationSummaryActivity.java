@@ -39,7 +39,7 @@ import com.sellarel.jlimomapprototype.view.TrTextView;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * launch intent, and the presenter decides whether the summary fragment is attached or the screen
  * closes.
  */
-public class ReservationSummaryActivity extends AbstractProgressActivity implements ReservationSummaryActivityContract.View, IFragmentContainerActivity, IActionButtonActivity, HasSupportFragmentInjector {
+public class ReservationSummaryActivity extends AbstractProgressActivity implements ReservationSummaryActivityContract.View, IFragmentContainerActivity, IActionButtonActivity, HasAndroidInjector {
     public static final String TAG = ReservationSummaryActivity.class.getName();
     @BindView(R.id.primary_toolbar_layout)
     ToolbarLayout toolbarLayout;
@@ -223,8 +223,9 @@ public class ReservationSummaryActivity extends AbstractProgressActivity impleme
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
-        return this.dispatchingAndroidInjector;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public AndroidInjector<Object> androidInjector() {
+        return (AndroidInjector) this.dispatchingAndroidInjector;
     }
 
     @Override

@@ -42,7 +42,7 @@ class JlimoRepoImpl @Inject constructor(
             val forgotPasswordObj = ForgotPasswordObj(
                 passwordObj.restoreInfo,
                 passwordObj.restoreType,
-                Config.companyId,
+                Config.getCompanyId(),
                 smsTokenResult.data.token
             )
             return try {

@@ -39,8 +39,8 @@ interface WsjsonApiService {
         private const val TYPE = "type"
         private const val KEY = "key"
 
-        // Evaluated when the companion initializes; throws if Config.servletUrl is still null
+        // Evaluated when the companion initializes; throws if Config.getServletUrl() is still null
         // then.
-        val BASE_URL: String = Config.servletUrl!!
+        val BASE_URL: String = Config.getServletUrl()!!
     }
 }

@@ -513,7 +513,7 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
                             -1,
                             result.paymentType,
                             result.isDefault,
-                            result.fopSeqNum,
+                            result.fopSeqNum.toLong(),
                             result.displayStr
                         )
                         // This sequence is kept so that later verify calls target the card just

@@ -34,7 +34,7 @@ object ProfileFragmentFactory {
 
     }
 
-    fun getProfileEditorFragment(args: ProfileEditorFragmentArgs): ProfileFragment {
+    fun getProfileEditorFragment(args: ProfileEditorFragmentArgs): AbstractProfileFragment {
         val fragment = ProfileEditorFragment()
 
         val bundle = Bundle()
@@ -51,7 +51,7 @@ object ProfileFragmentFactory {
     }
 
     @JvmStatic
-    fun getAccountWizardFragment(type: AccountWizardFragmentType?, profile: Ws_Profile?): ProfileFragment {
+    fun getAccountWizardFragment(type: AccountWizardFragmentType?, profile: Ws_Profile?): AbstractProfileFragment {
         val fragment = AccountWizardFragment()
 
         val bundle = Bundle()

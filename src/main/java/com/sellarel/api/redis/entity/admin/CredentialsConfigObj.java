@@ -1,7 +1,10 @@
 package com.sellarel.api.redis.entity.admin;
 
+import com.sellarel.api.obj.geo.MatrixProvider;
+import com.sellarel.api.redis.entity.DirsApi;
 import com.sellarel.driver.utils.Source;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -113,5 +116,24 @@ public class CredentialsConfigObj {
 
 	public void setFetchProvider(Source fetchProvider) {
 		this.fetchProvider = fetchProvider;
+	}
+
+	public boolean isUseHeatManager() {
+		return heatmap != null && heatmap.getAlgorithm() == MatrixProvider.Algorithm.HEATMANAGER;
+	}
+
+	/**
+	 * The DIRECTIONS sources in configured order as DirsApi values, duplicates dropped; null when
+	 * none is configured.
+	 */
+	public List<DirsApi> toDirsApiOrder() {
+		List<Source> order = apiOrder == null ? null : apiOrder.get(GeoService.DIRECTIONS);
+		if (order == null || order.isEmpty()) return null;
+		List<DirsApi> res = new ArrayList<>();
+		for (Source source : order) {
+			DirsApi dirsApi = source.toDirsApi();
+			if (!res.contains(dirsApi)) res.add(dirsApi);
+		}
+		return res;
 	}
 }

@@ -31,7 +31,7 @@ class ProfileActivityAppleWebViewClientRequestForAccessTokenClosure(
         try {
             // Only a JSON object body is handled; a top-level array makes the cast throw
             // ClassCastException, which the JSONException catch does not cover.
-            val jSONObject = JSONTokener(response.body!!.string()).nextValue() as JSONObject
+            val jSONObject = JSONTokener(response.body()!!.string()).nextValue() as JSONObject
             // An "error" key means the exchange failed, and none of the token fields are read.
             if (jSONObject.has("error")) {
                 val error = jSONObject.getString("error")

@@ -68,7 +68,7 @@ import com.sellarel.ws.obj.EventType
 import com.sellarel.ws.obj.Ws_InitParam
 import com.sellarel.ws.obj.profile.Ws_EhailProfile
 import com.sellarel.ws.obj.profile.Ws_Profile
-import com.sellarel.ws.obj.profile.Ws_SignUpOption
+import com.sellarel.ws.obj.profile.Ws_SignUpOptionRef
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -252,7 +252,7 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
             val cachedProfile = userDataSource!!.fetchUserProfile()
             if (cachedProfile!!.custId == -1) { //see if previous profile exists in cache
                 if (initParam != null) {
-                    val options: List<Ws_SignUpOption?>? = initParam!!.mobileSignUpOptions
+                    val options: List<Ws_SignUpOptionRef?>? = initParam!!.mobileSignUpOptions
                     if (options != null) {
                         // Each option becomes a SignUpAdditionalField. A null entry in the server
                         // list throws at the !!.
@@ -878,12 +878,12 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
             if (activity is IProfileActivity) {
                 (activity as IProfileActivity?)!!.showOptions()
             }
-            Logger.print(getFragmentTag(), "options menu was selected")
+            Logger.print(fragmentTag, "options menu was selected")
         }
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return ProfileEditorFragment::class.java.canonicalName
     }
 
@@ -1191,7 +1191,7 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
         }
     }
 
-    private fun addToSignUpOptionsContainer(option: Ws_SignUpOption) {
+    private fun addToSignUpOptionsContainer(option: Ws_SignUpOptionRef) {
         // The field is kept in additionalFields even when no container exists.
         // getAdditionalSignUpOptions still reads it.
         val optionField = SignUpAdditionalField(requireContext(), option.getCode(), option.getTitle())

@@ -21,7 +21,7 @@ class ProfileEditorFragmentShowAgreementDialogClosure internal constructor(
      */
     override fun onOk() {
         if (profile != null) {
-            profile.chargeAgree = true
+            profile.isChargeAgree = true
             callback?.onOk(profile)
         }
     }

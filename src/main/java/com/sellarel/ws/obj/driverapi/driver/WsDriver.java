@@ -1,5 +1,7 @@
 package com.sellarel.ws.obj.driverapi.driver;
 
+import com.sellarel.api.obj.fleetmanagement.FleetDocument;
+
 import java.time.Instant;
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +28,7 @@ public class WsDriver {
      */
     private String status;
     private String emailAddress;
-    private List<WsFleetDocument> documents;
+    private List<FleetDocument> documents;
     private List<WsDriverPhone> phones;
     private WsDriverAddress address;
     private String logonPassword;
@@ -134,11 +136,11 @@ public class WsDriver {
         this.emailAddress = emailAddress;
     }
 
-    public List<WsFleetDocument> getDocuments() {
+    public List<FleetDocument> getDocuments() {
         return documents;
     }
 
-    public void setDocuments(List<WsFleetDocument> documents) {
+    public void setDocuments(List<FleetDocument> documents) {
         this.documents = documents;
     }
 

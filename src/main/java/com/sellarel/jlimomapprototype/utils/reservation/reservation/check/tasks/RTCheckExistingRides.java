@@ -76,7 +76,7 @@ public class RTCheckExistingRides implements IReservationTask {
                                                     callback.logTaskProcess(RTCheckExistingRides.this, "Will show existing active reservation;");
 
                                                     DbProvider dbProvider = new DbProvider(getContext());
-                                                    String custId = AppState.getCurrentProfile(getContext(), false).getCustId();
+                                                    int custId = AppState.getCurrentProfile(getContext(), false).getCustId();
                                                     // The chain continues with the stored existing
                                                     // reservation instead of the new one, so later tasks
                                                     // work on that reservation.

@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.driverdrugtest;
+
+public class DrugTestDriverId {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.gnet;
+
+public class GNetFee {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.limosyscentral.lsnbill;
+
+public class LsnBillTripShareGeofencingNoShow {
+}

@@ -1,0 +1,5 @@
+package com.sellarel.api.obj.lsnetwork.notifier;
+
+public interface LSNSaveAffJob {
+    LSNType getType();
+}

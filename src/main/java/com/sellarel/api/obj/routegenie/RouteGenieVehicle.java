@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.routegenie;
+
+public class RouteGenieVehicle {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.sentry;
+
+public class SentryError {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.telephony.flowroute;
+
+public class FlowRouteError {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.api.obj.uber.health;
+
+public class UberHealthGuest {
+}

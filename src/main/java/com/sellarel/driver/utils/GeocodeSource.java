@@ -1,0 +1,5 @@
+package com.sellarel.driver.utils;
+
+public enum GeocodeSource {
+    THIRDPARTY_AP
+}

@@ -1,0 +1,4 @@
+package com.sellarel.jlimoapi.ext;
+
+public class PersonObj {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.jlimoapi.wsobj.filter.props;
+
+public class GridColumnProps {
+}

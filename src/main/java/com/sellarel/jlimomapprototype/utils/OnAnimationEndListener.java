@@ -1,0 +1,5 @@
+package com.sellarel.jlimomapprototype.utils;
+
+public interface OnAnimationEndListener {
+    void onAnimationEnd();
+}

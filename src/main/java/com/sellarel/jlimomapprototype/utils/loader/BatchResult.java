@@ -1,0 +1,5 @@
+package com.sellarel.jlimomapprototype.utils.loader;
+
+public interface BatchResult {
+    Object getData();
+}

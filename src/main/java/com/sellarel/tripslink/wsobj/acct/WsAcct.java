@@ -1,0 +1,4 @@
+package com.sellarel.tripslink.wsobj.acct;
+
+public class WsAcct {
+}

@@ -1,0 +1,4 @@
+package com.sellarel.tripslink.wsobj.payment;
+
+public class WsInvoicePayment {
+}

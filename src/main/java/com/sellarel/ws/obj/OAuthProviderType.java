@@ -1,0 +1,5 @@
+package com.sellarel.ws.obj;
+
+public enum OAuthProviderType {
+    GOOGLE, FACEBOOK, APPLE
+}

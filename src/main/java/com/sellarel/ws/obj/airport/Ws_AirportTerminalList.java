@@ -1,0 +1,4 @@
+package com.sellarel.ws.obj.airport;
+
+public class Ws_AirportTerminalList extends Ws_TerminalByGpsList {
+}

@@ -1,0 +1,32 @@
+package com.sellarel.ws.obj.param;
+
+import java.io.Serializable;
+
+public class Ws_GetProfileInfoParam implements Serializable {
+    private String deviceId;
+    private int custId;
+
+    public Ws_GetProfileInfoParam() {
+    }
+
+    public Ws_GetProfileInfoParam(String deviceId, int custId) {
+        this.deviceId = deviceId;
+        this.custId = custId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public int getCustId() {
+        return custId;
+    }
+
+    public void setCustId(int custId) {
+        this.custId = custId;
+    }
+}
