@@ -9,7 +9,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * App settings, read from assets/config.properties. Values may name other settings as ${key}
+ * App settings, read from assets/config.properties by load() (the application runs it first).
+ * Values may name other settings as ${key}
  * (the addresses are all built on ${base.url}). override(..)/setBaseUrl(..) replace a setting for
  * every later read, e.g. to point the app at a test server.
  */
@@ -50,17 +51,19 @@ public final class Config {
 
     /** Points every address at the server at url, e.g. "http://127.0.0.1:8080/". */
     public static void setBaseUrl(String url) {
-        override("base.url", url);
+        override("base.url", url.endsWith("/") ? url : url + "/");
     }
 
     private static void applyFlags() {
-        ENABLE_LOGS = flag("enable.logs");
-        WRITE_LOG_TO_FILE = flag("write.log.to.file");
+        if (loaded) {
+            ENABLE_LOGS = flag("enable.logs");
+            WRITE_LOG_TO_FILE = flag("write.log.to.file");
+        }
     }
 
     private static synchronized String get(String key) {
-        if (!loaded && !overrides.containsKey(key) && JLimoMapPrototype.getContext() != null) {
-            load(JLimoMapPrototype.getContext());
+        if (!loaded && !overrides.containsKey(key)) {
+            throw new IllegalStateException("Config.load(context) has not run");
         }
         String value = overrides.getProperty(key, settings.getProperty(key));
         if (value == null) {
@@ -94,8 +97,7 @@ public final class Config {
 
     /** Root of the REST services; ends with "/" as Retrofit requires. */
     public static String getBaseUrl() {
-        String url = get("base.url");
-        return url == null || url.endsWith("/") ? url : url + "/";
+        return get("base.url");
     }
 
     public static String getJlimoAPIUrl() {

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import timber.log.Timber;
 
 /**
  * The application: loads Config, builds the Dagger graph and serves the injectors that
@@ -37,6 +38,9 @@ public class JLimoMapPrototype extends Application implements HasAndroidInjector
         instance = this;
         super.onCreate();
         Config.load(this);
+        if (Config.ENABLE_LOGS && Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
         try {
             AppState.setVersionName(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {

@@ -146,7 +146,7 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
                 gatewayInfo.apiKey,
                 gatewayInfo.merchantId,
                 getCompanyNameOnCCStatement() ?: "",
-                tokenId = wsPaymentObj?.creditCardInfo?.tokenId ?: ""
+                token = wsPaymentObj?.creditCardInfo?.tokenId ?: ""
             )
         }
 
@@ -160,7 +160,7 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
         binding.fragmentPayrixCcGatewayWebviewId.loadUrl(
             getPayrixCCGatewayUrl(
                 wsInitparam.reactPaymentFormUrl,
-                gateway = if (wsInitparam.isUsePayrixCcGateway) "" else "default"
+                mode = if (wsInitparam.isUsePayrixCcGateway) "" else "default"
             )
         )
     }
@@ -304,7 +304,7 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
         ccAmtVerifyObj?.let { ccVerifyObj ->
             if (ccVerifyObj.isVerificationRequired) {
                 invokeCCAuthAmtVerificationIsRequiredToReactJs(
-                    lastFourDigits = ccVerifyObj.lastFourStr ?: extractCC4Digit(ccVerifyObj.displayStr) ,
+                    lastFourDigits = ccVerifyObj.lastFourStr ?: ccVerifyObj.displayStr.extractCC4Digit() ,
                     verificationAuthExists = ccVerifyObj.verificationAuthExists,
                     paymentType = ccVerifyObj.paymentType
                 )
@@ -367,11 +367,11 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
         isVerificationAuthExists: Boolean = false
     ) {
         val ccVerificationValues = CCVerificationObj(
-            compPhone = wsInitparam.dispatchPhoneNumber,
-            compName = getCompanyNameOnCCStatement() ?: "",
-            ccLastFour = lastFourDigits,
+            companyPhone = wsInitparam.dispatchPhoneNumber,
+            companyName = getCompanyNameOnCCStatement() ?: "",
+            lastFourDigits = lastFourDigits,
             paymentType = paymentType,
-            authAmtVerification = if (isVerificationAuthExists) "second" else "first"
+            screen = if (isVerificationAuthExists) "second" else "first"
         )
         val authVerificationData = gson.toJson(ccVerificationValues)
         val sript = "window.showVerificationScreen($authVerificationData)"
@@ -532,7 +532,7 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
                         // until processVerifyAmt confirms the amount.
                         if (result.isCcAuthAmtVerificationPending || result.isVerificationAuthExists) {
                             invokeCCAuthAmtVerificationIsRequiredToReactJs(
-                                lastFourDigits = result.lastFourStr ?: extractCC4Digit(result.displayStr),
+                                lastFourDigits = result.lastFourStr ?: result.displayStr.extractCC4Digit(),
                                 verificationAuthExists = result.isVerificationAuthExists,
                                 paymentType = result.paymentType ?: ""
                             )
@@ -558,8 +558,8 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
         isAmtVerificationPerformed: Boolean,
     ) {
         val ccSuccessObj = CCSuccessObj(
-            statusMsg = if (isAmtVerificationPerformed) "verified" else "added",
-            isSuccess =  true
+            type = if (isAmtVerificationPerformed) "verified" else "added",
+            closeFrame =  true
         )
         val successData = gson.toJson(ccSuccessObj)
         val script = "window.showSuccess($successData)"

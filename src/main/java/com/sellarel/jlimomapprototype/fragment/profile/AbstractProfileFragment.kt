@@ -1,5 +1,8 @@
 package com.sellarel.jlimomapprototype.fragment.profile
 
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.sellarel.jlimomapprototype.activity.profile.IProfileActivity
 
@@ -21,9 +24,19 @@ abstract class AbstractProfileFragment : Fragment() {
     abstract fun hideKeyboard()
 
     /**
+     * Hides the soft keyboard opened from any of the given views.
+     */
+    fun hideKeyboard(views: List<View>) {
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        for (view in views) {
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+    }
+
+    /**
      * Sets the host's title; a host that is not a profile activity keeps its own.
      */
-    protected fun setTitle(title: String) {
+    fun setTitle(title: String) {
         (activity as? IProfileActivity)?.setActivityTitle(title)
     }
 

@@ -208,7 +208,7 @@ class OptionsFragment : AbstractProfileFragment {
                 // Requests the public_profile and email read permissions; the login result is
                 // delivered through LoginManager, not here.
                 if (isChecked)
-                    LoginManager.getInstance().logInWithReadPermissions(activity, mutableListOf("public_profile", "email"))
+                    LoginManager.getInstance().logInWithReadPermissions(requireActivity(), mutableListOf("public_profile", "email"))
                 else {//show alert
                     val dlg = yesNoDialog
                     dlg?.show("Attention", "If you will disconnect your Facebook account, you will be not able to use " +
@@ -321,7 +321,7 @@ class OptionsFragment : AbstractProfileFragment {
         updateSocialSwitches(false, null)
 
 
-        title = "Settings"
+        setTitle("Settings")
         return view
 
 

@@ -89,10 +89,10 @@ object ProfileFragmentFactory {
     }
 
     @JvmStatic
-    fun getUsernameLoginFragment(parentFragment: ILoginWizardFragment?, callback: LoginWizardFragment.LoginFragmentCallback?, requestForgotPassword: (fillUserName:String?, restoreType: Ws_ForgotPasswordParam.RestorType) -> Unit): AbstractWizardPage {
+    fun getUsernameLoginFragment(parentFragment: ILoginWizardFragment?, callback: LoginWizardFragment.LoginFragmentCallback?, requestForgotPassword: (fillUserName:String, restoreType: Ws_ForgotPasswordParam.RestorType) -> Unit): AbstractWizardPage {
         val page = UsernameLoginWizardPage(requestForgotPassword)
         page.parentWizardFragment = parentFragment
-        page.setUsernameLoginPageCallback(callback)
+        page.usernameLoginPageCallback = callback
         return page
     }
 

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sellarel.jlimomapprototype.utils.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +25,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import timber.log.Timber;
 
 /**
  * JSON-RPC 2.0 over HTTP POST to the servlet URL, the auth token in the Authorization header.
@@ -116,11 +116,11 @@ public class JsonRpcJavaClient implements JsonRpcClient {
         if (source != null) {
             builder.header("X-Source", source);
         }
-        Logger.print(TAG, "request " + request);
+        Timber.tag(TAG).d("request %s", request);
         try (Response response = http.newCall(builder.build()).execute()) {
             ResponseBody body = response.body();
             String text = body == null ? "" : body.string();
-            Logger.print(TAG, "response " + response.code() + " " + text);
+            Timber.tag(TAG).d("response %d %s", response.code(), text);
             JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
             if (parsed == null || !parsed.isJsonObject()) {
                 result.addException(-1, new JsonRpcException(response.code(), method,
@@ -142,7 +142,7 @@ public class JsonRpcJavaClient implements JsonRpcClient {
                         : value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : value);
             }
         } catch (IOException | RuntimeException e) {
-            Logger.print(TAG, method + " failed: " + e);
+            Timber.tag(TAG).w(e, "%s failed", method);
             result.addException(-1, new JsonRpcException(-1, method, e instanceof IOException ? NO_CONNECTION : e.getMessage()));
         }
         return result;

@@ -39,7 +39,7 @@ class JsonRpcClientImpl : JsonRpcClient {
                             }else {
                                 if (!emitter.isDisposed) {
                                     // Unchecked cast: R is trusted to match the parsed type.
-                                    emitter.onNext(base as R)
+                                    emitter.onNext(base as (R & Any))
                                     emitter.onComplete()
                                 }
                             }

@@ -84,8 +84,8 @@ public class NextbillionDistanceMatrixParameters {
          * anything is added, so the two lists stay in step.
          */
         public Builder addDestination(LatLng latLng, ApproachType approach) {
-            this.destinations.add(latLng);
             this.approaches.add(approach.getValue());
+            this.destinations.add(latLng);
             return this;
         }
 

@@ -63,7 +63,7 @@ class LoginWizardFragment (
      */
     private val onClickListener = View.OnClickListener { v ->
         if (FACEBOOK_BUTTON_TAG == v.tag) {
-            LoginManager.getInstance().logInWithReadPermissions(activity, mutableListOf("public_profile", "email"))
+            LoginManager.getInstance().logInWithReadPermissions(requireActivity(), mutableListOf("public_profile", "email"))
         } else if (GOOGLE_BUTTON_TAG == v.tag) {
            val signInIntent = Auth.GoogleSignInApi.getSignInIntent((activity as IProfileActivity?)!!.mGoogleApiClient)
             // Started from the activity rather than this fragment, so the result with RC_SIGN_IN

@@ -175,10 +175,10 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
             val fragmentArgs: ProfileFragmentFactory.ProfileEditorFragmentArgs? = GsonUtils.fromJson(
                     requireArguments().getString(PROFILE_ARGS_STRING_IDENTIFIER),
                     ProfileFragmentFactory.ProfileEditorFragmentArgs::class.java)
-            presenter?.setAcctDispName(fragmentArgs!!.getAccountDisplayName())
-            presenter?.setAcctVerificationCode(fragmentArgs!!.getAccountVerificationCode())
-            presenter?.setCustEmail(fragmentArgs!!.getCustomerEmail())
-            presenter?.setCustPhoneNumber(fragmentArgs!!.getCustomerPhoneNumber())
+            presenter?.setAcctDispName(fragmentArgs!!.accountDisplayName)
+            presenter?.setAcctVerificationCode(fragmentArgs!!.accountVerificationCode)
+            presenter?.setCustEmail(fragmentArgs!!.customerEmail)
+            presenter?.setCustPhoneNumber(fragmentArgs!!.customerPhoneNumber)
         } catch (e: Throwable) {
 
         }
@@ -526,7 +526,7 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
         val result: MutableMap<String?, String?> = HashMap()
         for (field in additionalFields) {
             if (field.hasUserInput()) {
-                result[field.getCode()] = field.getTextInput()
+                result[field.code] = field.getTextInput()
             }
         }
         return result
@@ -735,7 +735,7 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
     }
 
     private fun observeProfileDeleted() {
-        val profileLiveData: LiveData<JsonRpcState<String?>?> = profiledEditorViewModel.deleteProfileState
+        val profileLiveData: LiveData<JsonRpcState<String>?> = profiledEditorViewModel.deleteProfileState
         // This pairs with deleteProfileButtonClickListener. A successful delete triggers signOut,
         // and an error shows a dialog. Observing with viewLifecycleOwner stops delivery once the
         // view is destroyed.

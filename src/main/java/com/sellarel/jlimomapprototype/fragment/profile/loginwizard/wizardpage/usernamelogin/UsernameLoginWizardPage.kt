@@ -95,7 +95,7 @@ class UsernameLoginWizardPage(private val requestForgotPassword: (username: Stri
                 } else {
                     // Both fields are non-empty here. The presenter is created in onCreateView, so
                     // clicks can only reach this point after it exists.
-                    presenter!!.signInButtonPressed(context, username, password,
+                    presenter!!.signInButtonPressed(requireContext(), username, password,
                             DeviceUtils.getDeviceId(context),
                             AppState.getInitParameters(context).isUseEmailAsLogin)
                 }
@@ -205,9 +205,9 @@ class UsernameLoginWizardPage(private val requestForgotPassword: (username: Stri
 
     }
 
-    override fun getCurrentContext(): Context? = context
+    override val currentContext: Context get() = requireContext()
 
-    override fun showMessage(title: String?, msg: String?) {
+    override fun showMessage(title: String, msg: String) {
         if (context != null) {
             MessageDialog(context).show(title, msg)
         }
@@ -263,7 +263,7 @@ class UsernameLoginWizardPage(private val requestForgotPassword: (username: Stri
      * A null profile is ignored without any message. The cast assumes this page is hosted in a
      * ProfileActivity.
      */
-    override fun onProfileLoginSuccess(profile: Ws_Profile?) {
+    override fun onProfileLoginSuccess(profile: Ws_Profile) {
         if (profile != null) {
             hideKeyboard()
             //Login was successful

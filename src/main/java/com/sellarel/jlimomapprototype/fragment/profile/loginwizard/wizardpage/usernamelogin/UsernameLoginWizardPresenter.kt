@@ -17,7 +17,7 @@ class UsernameLoginWizardPresenter(private val fragment: IUsernameLoginWizardPag
     /**
      *  Sign in button
      */
-    override fun signInButtonPressed(context: Context?, username: String?, password: String?, deviceId: String?, isUseEmailAsLogin: Boolean) {
+    override fun signInButtonPressed(context: Context, username: String, password: String, deviceId: String, isUseEmailAsLogin: Boolean) {
         // The keyboard is hidden only when both fields are filled, but the sign-in request is sent
         // even if either is empty.
         if (!username.isNullOrEmpty() && !password.isNullOrEmpty()) {
@@ -55,11 +55,11 @@ class UsernameLoginWizardPresenter(private val fragment: IUsernameLoginWizardPag
             })
     }
 
-    override fun recoveryButtonPressed(requestForgotPassword: (operatorID: String?, restoreType: Ws_ForgotPasswordParam.RestorType?) -> Unit) {
+    override fun recoveryButtonPressed(requestForgotPassword: (operatorID: String, restoreType: Ws_ForgotPasswordParam.RestorType) -> Unit) {
         fragment.startForgotPasswordDialog(requestForgotPassword)
     }
 
-    override fun sendActivationCodeButtonPressed(verificationCode: String?, deviceId: String?, username: String?) {
+    override fun sendActivationCodeButtonPressed(verificationCode: String, deviceId: String, username: String) {
         // Does nothing when no code was typed or no unverified sign-in has set custId; no message
         // is shown.
         if (!verificationCode.isNullOrEmpty() && custId > 0) {
@@ -78,7 +78,7 @@ class UsernameLoginWizardPresenter(private val fragment: IUsernameLoginWizardPag
         }
     }
 
-    override fun requestEmailActivationCode(deviceId: String?) {
+    override fun requestEmailActivationCode(deviceId: String) {
         // The request goes out only with a device id; custId may still be -1 if no unverified
         // sign-in happened first.
         if (!deviceId.isNullOrEmpty()) {
