@@ -112,6 +112,18 @@ public final class Config {
         return get("icon.url.path");
     }
 
+    public static String getGoogleMapsApiUrl() {
+        return get("google.maps.api.url");
+    }
+
+    public static String getGeoserviceUrl() {
+        return get("geoservice.url");
+    }
+
+    public static String getRouteServerUrl() {
+        return get("route.server.url");
+    }
+
     public static String getTermsFileUrl() {
         return get("terms.file.url");
     }

@@ -215,7 +215,7 @@ public class CreateProfileDlg {
                     final boolean x_ignoreOtherProfile = false;
                     // Sends the current profile's cust id along, so the server can relate the
                     // sign-in to it.
-                    String custId = AppState.getCurrentProfile(getContext(), false).getCustId();
+                    Integer custId = AppState.getCurrentProfile(getContext(), false).getCustId();
                     ProfileUtils.ProfileSignIn(getContext(), x_deviceId, x_username, x_password, x_ignoreOtherProfile, custId, new ProfileSignInCallback() {
                         @Override
                         public void onSuccess(Ws_Profile response) {

@@ -1,5 +1,6 @@
 package com.sellarel.jlimomapprototype.utils.google;
 
+import com.sellarel.jlimomapprototype.Config;
 import android.content.Context;
 
 import com.sellarel.jlimomapprototype.utils.GPSUtils;
@@ -130,7 +131,7 @@ class CarDirectionsTaskGoogle extends CarDirectionsTask {
         // only for two or more cars.
         String parameters = origin + "&" + destination + "&" + (firstCar ? waypoints + "&" : "") + "sensor=false";
         String output = "json";
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
+        String url = Config.getGoogleMapsApiUrl() + "directions/" + output + "?" + parameters;
         Logger.print(TAG, "url = " + url);
         return url;
     }

@@ -1,5 +1,6 @@
 package com.sellarel.jlimomapprototype.utils.google;
 
+import com.sellarel.jlimomapprototype.Config;
 import android.content.Context;
 
 import com.sellarel.jlimomapprototype.utils.GPSUtils;
@@ -131,7 +132,7 @@ class CarDirectionsTaskOSRM extends CarDirectionsTask {
             parameters += "loc=" + car.getPrevLat() + "," + car.getPrevLng() + "&loc=" + car.getLat() + "," + car.getLng() + "&";
         }
         parameters += "instructions=false";
-        String url = "http://route-server.example:5000/viaroute?" + parameters;
+        String url = Config.getRouteServerUrl() + "?" + parameters;
         Logger.print(TAG, "url = " + url);
         return url;
     }

@@ -1,5 +1,6 @@
 package com.sellarel.jlimomapprototype.utils.google;
 
+import com.sellarel.jlimomapprototype.Config;
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -155,7 +156,7 @@ public class DirectionsTask extends AsyncTask<List<LatLng>, Void, DirectionsTask
         // The waypoints parameter is added only when there were middle points, i.e. the list has 3
         // or more entries.
         String param = str_origin + "&" + str_dest + "&" + (isNeedToAddWaypoints ? waypoints + "&" : "") + sensor;
-        String url = "https://maps.googleapis.com/maps/api/directions/json?" + param;
+        String url = Config.getGoogleMapsApiUrl() + "directions/json?" + param;
         Logger.print(TAG, "url = " + url);
         return url;
     }

@@ -35,7 +35,7 @@ public class DistanceMatrixTask extends AsyncTask<DistanceMatrixObj, Void, Dista
     private DistanceMatrixObj distMatrixObj;
     private String DESTINATION_STR;
     private String ORIGIN_STR;
-    private static final String DISTANCE_MATRIX_API_BASE = "https://maps.googleapis.com/maps/api/distancematrix/json";
+    private static final String DISTANCE_MATRIX_API_BASE = Config.getGoogleMapsApiUrl() + "distancematrix/json";
 
     public DistanceMatrixTask(Context thiz, Callback pCallback){
         context = new WeakReference<>(thiz);

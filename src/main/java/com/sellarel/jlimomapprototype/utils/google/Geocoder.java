@@ -1,5 +1,6 @@
 package com.sellarel.jlimomapprototype.utils.google;
 
+import com.sellarel.jlimomapprototype.Config;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -76,7 +77,7 @@ public class Geocoder {
         boolean ordrerArr = PlaceUtils.isUseLsApi(AppState.getInitParameters(getContext()).getGeocodeOrder());
 
         if(ordrerArr){
-            String url = "https://utils.geoservice.example/geo/geocoder?key=" + AppState.getInitParameters(context).getSellarelGeoApiKey() + "&lat=" + String.valueOf(lat) + "&lon=" + String.valueOf(lng);
+            String url = Config.getGeoserviceUrl() + "?key=" + AppState.getInitParameters(context).getSellarelGeoApiKey() + "&lat=" + String.valueOf(lat) + "&lon=" + String.valueOf(lng);
 
             Timber.i(url);
 
@@ -116,7 +117,7 @@ public class Geocoder {
             // are null the URL carries the text "null".
             if (key == null) key = par.getGoogleApiKeyBrowser();
 
-            url = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + String.valueOf(lat) + "," + String.valueOf(lng) + "&key=" + key;
+            url = Config.getGoogleMapsApiUrl() + "geocode/json?latlng=" + String.valueOf(lat) + "," + String.valueOf(lng) + "&key=" + key;
 
             Logger.print(TAG, "url = " + url);
 
@@ -147,7 +148,7 @@ public class Geocoder {
             String key = AppState.getInitParameters(context).getSellarelGeoApiKey();
             // The geoservice branch calls trim on addr before any null check, so a null address
             // throws NullPointerException here, while the Google branch returns null.
-            String url = "https://utils.geoservice.example/geo/geocoder?address=" +addr.trim().replaceAll("\\s+", "+")+ "&key=" + key;
+            String url = Config.getGeoserviceUrl() + "?address=" +addr.trim().replaceAll("\\s+", "+")+ "&key=" + key;
             String s = makeRequest(url);
             try {
                 Ws_Address dashAddrss = PlaceUtils.addressToWsAddress(new Gson().fromJson(s, Address.class));
@@ -174,7 +175,7 @@ public class Geocoder {
 
 
             // Results are biased toward the United States by the region parameter.
-            url = "https://maps.googleapis.com/maps/api/geocode/json?address=" + addr.trim().replaceAll("\\s+", "+") + "&region=us&key=" + key;
+            url = Config.getGoogleMapsApiUrl() + "geocode/json?address=" + addr.trim().replaceAll("\\s+", "+") + "&region=us&key=" + key;
 
             Logger.print(TAG, "url = " + url);
 
@@ -205,7 +206,7 @@ public class Geocoder {
         String key = par.getGooglePlacesKey();
         if (key == null) key = par.getGoogleApiKeyBrowser();
 
-        StringBuilder urlBuilder = new StringBuilder("https://maps.googleapis.com/maps/api/place/details/json?");
+        StringBuilder urlBuilder = new StringBuilder(Config.getGoogleMapsApiUrl() + "place/details/json?");
         urlBuilder.append("placeid=");
         urlBuilder.append(placeId);
         urlBuilder.append("&key=");

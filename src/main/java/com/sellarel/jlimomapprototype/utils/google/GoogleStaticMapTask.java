@@ -27,7 +27,7 @@ import java.util.List;
 public class GoogleStaticMapTask extends AsyncTask<Reservation, Void, GoogleStaticMapTask.GoogleStaticMapTaskResult> {
 
     public static final String TAG = GoogleStaticMapTask.class.getName();
-    private static final String BASE_URL = "https://maps.googleapis.com/maps/api/staticmap?";
+    private static final String BASE_URL = Config.getGoogleMapsApiUrl() + "staticmap?";
 
     private static final String PU_ICON = "/pu_marker_64.png";
     private static final String DO_ICON = "/do_marker_64.png";
