@@ -6,10 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = loadMapper();
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    // The app build generates androidx.databinding.DataBinderMapperImpl; it is loaded by name so this runtime compiles without it.
+    private static DataBinderMapper loadMapper() {
+        try {
+            java.lang.reflect.Constructor<?> c = Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+            c.setAccessible(true);
+            return (DataBinderMapper) c.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No generated DataBinderMapperImpl", e);
+        }
     }
 
     public static void setDefaultComponent(DataBindingComponent bindingComponent) {

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
-import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -160,7 +159,7 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        unbinder = ButterKnife.bind(this)
+        unbinder = ProfileActivity_ViewBinding(this)
         setSupportActionBar(findViewById<Toolbar>(R.id.general_toolbar))
         supportActionBar?.setDisplayShowTitleEnabled(false)
         progressLayout?.visibility = View.GONE

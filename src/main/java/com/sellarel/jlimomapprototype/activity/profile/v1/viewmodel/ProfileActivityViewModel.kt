@@ -31,8 +31,8 @@ class ProfileActivityViewModel @Inject constructor(
     fun forgotPassword(restoreInfo : String, restoreType: Ws_ForgotPasswordParam.RestorType) {
         val obj = ForgotPasswordObj(
             restoreInfo=restoreInfo,
-            restType = restoreType.name,
-            companyId = Config.getCompanyId()
+            restoreType = restoreType.name,
+            compId = Config.getCompanyId()
         )
         // The value is set from viewModelScope, so it lands on the main thread and is dropped if
         // the ViewModel is cleared before the request returns.
