@@ -421,7 +421,7 @@ public class CCEditorFragment extends FOPFragment {
                     List<SearchAdapterItemWrapper> items = new ArrayList<>();
                     for (com.sellarel.api.obj.geo.Address address : addresses) {
                         items.add(new SearchAdapterItemWrapper(address.getAddressString(), address.getOsmPlaceId(),
-                                address.isDetails() ? PlaceUtils.addressToWsAddress(address) : null, address.getType()));
+                                Boolean.TRUE.equals(address.getDetails()) ? PlaceUtils.addressToWsAddress(address) : null, address.getType()));
                     }
                     if (binding != null) {
                         addressAdapter.setData(items);

@@ -22,7 +22,7 @@ public class Address {
     private String airportCd;
     private String type;
     private String accuracy;
-    private boolean details;
+    private Boolean details;
     private String osmPlaceId;
     private String sourceStr;
     private String geocodeSourceStr;
@@ -175,11 +175,11 @@ public class Address {
         this.accuracy = accuracy;
     }
 
-    public boolean isDetails() {
+    public Boolean getDetails() {
         return details;
     }
 
-    public void setDetails(boolean details) {
+    public void setDetails(Boolean details) {
         this.details = details;
     }
 

@@ -11,7 +11,7 @@ interface IProfileActivity {
     /**
      * The client Google sign-in intents are built from.
      */
-    val mGoogleApiClient: GoogleApiClient?
+    val mGoogleApiClient: GoogleApiClient
 
     val isOptionsFragmentRunning: Boolean
 

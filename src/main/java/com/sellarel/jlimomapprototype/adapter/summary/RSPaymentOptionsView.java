@@ -1,7 +1,7 @@
 package com.sellarel.jlimomapprototype.adapter.summary;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -311,7 +311,7 @@ public class RSPaymentOptionsView extends RelativeLayout {
      */
     private void setAccountInfo(String accountNumber, Ws_Payment acctPayment) {
 
-        Drawable drawable = IconUtils.loadIcon(getContext(), "CH.png");
+        Bitmap drawable = IconUtils.loadIcon(getContext(), "CH.png");
 
         IconUtils.setTextViewIcon(getContext(),
                 basePaymentTypeBtn,
@@ -378,7 +378,7 @@ public class RSPaymentOptionsView extends RelativeLayout {
             // A cash payment gets its icon only when cash is enabled as a form of payment. Every
             // other type always gets its icon.
             if (AppState.getInitParameters(getContext()).isEnableCashFOP() || !"CA".equals(paymentObj.getType())) {
-                Drawable drawable = IconUtils.loadIcon(getContext(), paymentObj.getType() + ".png");
+                Bitmap drawable = IconUtils.loadIcon(getContext(), paymentObj.getType() + ".png");
 
                 IconUtils.setTextViewIcon(getContext(),
                         basePaymentTypeBtn,

@@ -1,7 +1,7 @@
 package com.sellarel.jlimomapprototype.adapter.summary;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -181,7 +181,7 @@ public class RSReservationOptionsView extends RelativeLayout {
                 iconName = reservation.getCarClass().getCarClass().getIcon().getName();
             }
 
-            Drawable drawable = IconUtils.loadIcon(getContext(), iconName);
+            Bitmap drawable = IconUtils.loadIcon(getContext(), iconName);
 
             IconUtils.setTextViewIcon(getContext(),
                     carClassBtn,

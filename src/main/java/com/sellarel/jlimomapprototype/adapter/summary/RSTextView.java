@@ -1,7 +1,7 @@
 package com.sellarel.jlimomapprototype.adapter.summary;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public class RSTextView extends RelativeLayout {
 
         stopIV = (IconView) rootView.findViewById(R.id.rs_delete_button);
 
-        Drawable drawable = IconUtils.loadIcon(getContext(), "rs_delete_stop.png");
+        Bitmap drawable = IconUtils.loadIcon(getContext(), "rs_delete_stop.png");
         stopIV.setIcon(drawable);
 
         stopIV.setOnClickListener(new OnClickListener() {

@@ -663,7 +663,7 @@ class PayrixCCGatewayFragment @Inject constructor() : Fragment(), PayrixJavascri
             VerifyCreditCardAmtObj(
                 custId = wsProfileParam.custId,
                 deviceId = wsProfileParam.deviceId!!,
-                ccAmt = ccAuthAmt,
+                verifyAmt = ccAuthAmt,
                 fopSeqNum = seq
             )
         ) {

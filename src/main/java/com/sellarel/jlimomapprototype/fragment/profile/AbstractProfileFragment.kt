@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import com.sellarel.jlimomapprototype.activity.PermissionActivity
 import com.sellarel.jlimomapprototype.activity.profile.IProfileActivity
 
 /**
@@ -39,6 +40,12 @@ abstract class AbstractProfileFragment : Fragment() {
     fun setTitle(title: String) {
         (activity as? IProfileActivity)?.setActivityTitle(title)
     }
+
+    /**
+     * Like getProfileActivity below, this fails when the host can not ask for permissions.
+     */
+    fun getPermissionActivity(): PermissionActivity =
+        activity as? PermissionActivity ?: throw RuntimeException("Permission activity is missing")
 
     /**
      * Fails when the fragment is detached or hosted elsewhere, so only call it from screens that

@@ -14,7 +14,7 @@ class OptionsFragmentOnCreateViewOnCheckedChangedClosure2x1 internal constructor
         // getCurrentAccessToken().token fails.
         if (fragment.isUseOAuthFacebook) {
             if (fragment.getActivity() is IProfileActivity) {
-                (fragment.getActivity() as IProfileActivity)!!.disconnectCustFromOAuth(OAuthProviderType.FACEBOOK, AccessToken.getCurrentAccessToken().token)
+                (fragment.getActivity() as IProfileActivity)!!.disconnectCustFromOAuth(OAuthProviderType.FACEBOOK, AccessToken.getCurrentAccessToken()!!.token)
             }
         } else {
             if (fragment.getActivity() is IProfileActivity) {

@@ -144,7 +144,7 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
         }
     }
 
-    override val mGoogleApiClient: GoogleApiClient? by lazy {
+    override val mGoogleApiClient: GoogleApiClient by lazy {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .requestProfile()
@@ -398,7 +398,7 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
     }
 
     private fun revokeGoogleAccess() {
-        mGoogleApiClient?.let { Auth.GoogleSignInApi.revokeAccess(it).setResultCallback(ProfileActivityRevokeGoogleAccessClosure) }
+        Auth.GoogleSignInApi.revokeAccess(mGoogleApiClient).setResultCallback(ProfileActivityRevokeGoogleAccessClosure)
     }
 
     private fun reloadProfile() {

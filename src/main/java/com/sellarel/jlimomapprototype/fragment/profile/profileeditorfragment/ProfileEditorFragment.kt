@@ -1124,7 +1124,7 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
         val ehailProfile = EHailProfile(custId = custId, aarId = aarId!!, fare = fare!!, subsidizedRideUsed = subsidizedRideUsed!!,
             maxSubsidizedAmount = maxSubsidizedAmount!!, subsidizedRideRemain = subsidizedRideRemain!!)
 
-        profiledEditorViewModel.storeEhailProfile(ehailProfile = ehailProfile)
+        profiledEditorViewModel.storeEhailProfile(eHailProfile = ehailProfile)
     }
 
     enum class ProfileEditorState {

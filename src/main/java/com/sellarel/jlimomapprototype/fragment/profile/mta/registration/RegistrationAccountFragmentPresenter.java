@@ -141,7 +141,7 @@ public class RegistrationAccountFragmentPresenter implements RegistrationAccount
             view.showPhoneNumberMissing();
             return;
         }
-        String custId = userDataSource.fetchUserProfile().getCustId();
+        int custId = userDataSource.fetchUserProfile().getCustId();
         // All values are the latest ones passed in by the view; phoneNumber is digits only.
         Disposable registrationDisposable = userDataSource.verifyProfileByAccountInformation(custId, clientId, firstName, lastName, phoneNumber, appLocalDataSource.getDeviceId(), appLocalDataSource.getCompanyId())
                 .subscribeOn(Schedulers.computation())

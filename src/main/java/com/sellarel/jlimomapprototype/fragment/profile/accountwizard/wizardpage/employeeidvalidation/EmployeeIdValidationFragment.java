@@ -161,7 +161,7 @@ public class EmployeeIdValidationFragment extends AbstractWizardPage implements 
         // dropped silently, with no analytics either.
         if (getActivity() instanceof IProfileActivity) {
             if (profile != null) {
-                Map<String, String> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put(AnalyticUtils.SIGN_IN_TYPE, AnalyticUtils.SignInUpTypes.ACCOUNT.typeName);
 
                 if(getContext()!=null){
