@@ -31,7 +31,7 @@ public class Ws_Profile extends Ws_Base {
     private List<OAuthProviderType> connectedOAuthProviders;
     private String facebookUID;
     private String googleUID;
-    private Ws_Feature features;
+    private Ws_Feature features = new Ws_Feature();
 
     public Ws_Profile() {
     }
