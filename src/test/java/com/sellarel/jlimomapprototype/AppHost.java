@@ -25,6 +25,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -63,12 +64,13 @@ public class AppHost {
     }
 
     /**
-     * The host's part of a device: the platform's location permissions exist (the launcher reads their
-     * info), granted or not as the user answered.
+     * The host's part of a device: the platform's location and notification permissions exist (the
+     * launcher reads their info), granted or not as the user answered.
      */
     static void givePlatformPermissions(boolean granted) {
         Application app = RuntimeEnvironment.getApplication();
-        for (String name : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}) {
+        for (String name : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS}) {
             PermissionInfo info = new PermissionInfo();
             info.name = name;
             info.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
@@ -93,11 +95,12 @@ public class AppHost {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PlayServicesOnDevice.class)
     public static class Host {
         @Test
         public void start() throws Exception {
             StubServer server = StubServer.start(Integer.getInteger("port", 8080));
-            Config.setBaseUrl(server.baseUrl());
+            com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
             givePlatformPermissions(true);
             System.out.println("server replacement at " + server.baseUrl());
             Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
