@@ -76,7 +76,7 @@ final class Payments {
         r.setCreditCards(l);
         r.setAccounts(accts);
         r.setCashEnabled(true);
-        r.setCcInCar(true);
+        r.setCcInCar(false); // cards are stored here; with true the app lists "card in car" instead of them
         r.setUsePayrixCcGateway(false);
         r.setPayrixGatewayInfo(new Ws_PayrixGatewayInfo(s.baseUrl() + "payrix", "LOCAL-MERCHANT", "local-key", Data.COMP_NAME));
         r.setCompNameOnCcStatement(Data.COMP_NAME);

@@ -1,0 +1,181 @@
+package com.sellarel.jlimomapprototype;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.sellarel.jlimomapprototype.activity.FOPActivity2;
+import com.sellarel.jlimomapprototype.activity.IFOPActivity;
+import com.sellarel.jlimomapprototype.activity.launcher.tasks.GetInitParam;
+import com.sellarel.jlimomapprototype.activity.launcher.tasks.LauncherTask;
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.fragment.CCEditorFragment;
+import com.sellarel.jlimomapprototype.fragment.FOPListFragment;
+import com.sellarel.jlimomapprototype.utils.DeviceUtils;
+import com.sellarel.jlimomapprototype.utils.ProfileUtils;
+import com.sellarel.jlimomapprototype.utils.database.obj.PaymentObj;
+import com.sellarel.jlimomapprototype.utils.verification.VerifyProfile;
+import com.sellarel.jlimomapprototype.utils.verification.VerifyProfileStatus;
+import com.sellarel.ws.obj.Ws_Base;
+import com.sellarel.ws.obj.Ws_InitParam;
+import com.sellarel.ws.obj.profile.Ws_Profile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Payments: a user with a profile adds a card in the card editor and finds it in the payment list. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsJobTest {
+    private static final String PHONE = "+12125550147";
+    private StubServer server;
+    private FOPActivity2 activity;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        Config.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void addedCardIsAmongPaymentOptions() throws Exception {
+        openCardEditor();
+        fillCard("4111111111111111");
+        activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
+        waitFor(() -> current() instanceof FOPListFragment && cardRow() != null, "the card in the payment list");
+        PaymentObj card = cardRow();
+        assertEquals("VI", card.getPaymentType());
+        assertTrue(card.getDisplayStr(), card.getDisplayStr().endsWith("1111"));
+        assertTrue(card.getFopSeqNum() > 0);
+    }
+
+    /** A number failing the check digit is refused by the form; the editor stays open with the reason. */
+    @Test
+    public void badCheckDigitIsRefusedOnDevice() throws Exception {
+        openCardEditor();
+        fillCard("4111111111111112");
+        activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
+        idle(300);
+        TextView error = activity.findViewById(R.id.error_message_id);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Invalid credit card number", error.getText().toString());
+        assertTrue(current() instanceof CCEditorFragment);
+    }
+
+    /** Init parameters as the launcher loads them, a profile made by phone number, then the payment screen's add button. */
+    private void openCardEditor() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String device = DeviceUtils.getDeviceId(app);
+        Ws_InitParam[] init = new Ws_InitParam[1];
+        GetInitParam task = new GetInitParam(app);
+        task.setLauncherTaskListener(new LauncherTask.LauncherTaskListener() {
+            public void onSuccess(Object result) { init[0] = (Ws_InitParam) result; }
+            public void onFail(String error) { }
+        });
+        task.execute();
+        waitFor(() -> init[0] != null, "init parameters");
+        AppState.setInitParameters(app, init[0]);
+
+        boolean[] sent = new boolean[1];
+        ProfileUtils.registerPhoneNumber(PHONE, device, "en", new ProfileUtils.RequestActivationCodeCallback() {
+            public void onSuccess() { sent[0] = true; }
+            public void onError(String message) { }
+        });
+        waitFor(() -> sent[0], "activation code");
+        Ws_Profile[] profile = new Ws_Profile[1];
+        ProfileUtils.verifyPhoneNumberWithActivationCode(PHONE, device, "en", server.lastCode(PHONE), new ProfileUtils.VerifyPhoneNumberWithActivationCodeCallback() {
+            public void onSuccess(Ws_Profile p) { profile[0] = p; }
+            public void onError(String message) { }
+        });
+        waitFor(() -> profile[0] != null, "profile");
+        // the name is filled in as the profile page saves it
+        profile[0].setNameFirst("Ann");
+        profile[0].setNameLast("Lee");
+        Ws_Profile[] named = new Ws_Profile[1];
+        ProfileUtils.saveProfile(app, profile[0], null, new ProfileUtils.SaveProfileCallback() {
+            public void onSuccess(Ws_Profile p, String message) { named[0] = p; }
+            public void onError(String message, Ws_Base.ErrorType type) { }
+        });
+        waitFor(() -> named[0] != null, "named profile");
+        AppState.setCurrentProfile(app, named[0]);
+
+        Bundle args = new Bundle();
+        args.putString(FOPActivity2.MODE, IFOPActivity.FOPActivityMode.MANAGE_FORM_OF_PAYMENT_MODE.name());
+        activity = Robolectric.buildActivity(FOPActivity2.class, new Intent(app, FOPActivity2.class).putExtra("ARGS", args)).setup().get();
+        // the profile check asks once for the terms
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "terms dialog");
+        ShadowDialog.getLatestDialog().findViewById(R.id.one_button_view_body_question_dlg_yes_btn).performClick();
+        waitFor(() -> VerifyProfile.INSTANCE.getStatus() instanceof VerifyProfileStatus.UserLoggedIn
+                && ((VerifyProfileStatus.UserLoggedIn) VerifyProfile.INSTANCE.getStatus()).getProfile().getCustId() == profile[0].getCustId(), "signed-in profile");
+        activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
+        idle(200);
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        ListView list = kinds.findViewById(R.id.sl_dlg_list_view);
+        assertEquals("Credit Card", list.getAdapter().getItem(0).toString());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> current() instanceof CCEditorFragment, "card editor");
+    }
+
+    private void fillCard(String number) {
+        ((EditText) activity.findViewById(R.id.fcce_number_et)).setText(number);
+        ((EditText) activity.findViewById(R.id.fcce_holder_name_et)).setText("Ann Lee");
+        ((EditText) activity.findViewById(R.id.fcce_cvv_et)).setText("123");
+        ((EditText) activity.findViewById(R.id.fcce_dlg_zipcode_et)).setText("10001");
+        ((Spinner) activity.findViewById(R.id.fcce_date_year_et)).setSelection(3);
+    }
+
+    private Object current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fa_frame_layout);
+    }
+
+    private PaymentObj cardRow() {
+        ListView list = activity.findViewById(R.id.fop_list_listview);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            PaymentObj p = (PaymentObj) list.getAdapter().getItem(i);
+            if ("VI".equals(p.getPaymentType())) return p;
+        }
+        return null;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static void waitFor(BooleanSupplier done, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+    }
+}
