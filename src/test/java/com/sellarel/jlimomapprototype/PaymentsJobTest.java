@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.fragment.CCEditorFragment;
 import com.sellarel.jlimomapprototype.fragment.FOPListFragment;
 import com.sellarel.jlimomapprototype.utils.DeviceUtils;
+import com.sellarel.jlimomapprototype.utils.PaymentUtils;
 import com.sellarel.jlimomapprototype.utils.ProfileUtils;
 import com.sellarel.jlimomapprototype.utils.database.obj.PaymentObj;
 import com.sellarel.jlimomapprototype.utils.verification.VerifyProfile;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -67,11 +70,15 @@ public class PaymentsJobTest {
         openCardEditor();
         fillCard("4111111111111111");
         activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
-        waitFor(() -> current() instanceof FOPListFragment && cardRow() != null, "the card in the payment list");
-        PaymentObj card = cardRow();
-        assertEquals("VI", card.getPaymentType());
-        assertTrue(card.getDisplayStr(), card.getDisplayStr().endsWith("1111"));
+        waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0, "the card in the payment list");
+        ListView list = activity.findViewById(R.id.fop_list_listview);
+        PaymentObj card = (PaymentObj) list.getAdapter().getItem(cardRow());
         assertTrue(card.getFopSeqNum() > 0);
+        waitFor(() -> shows(list, "***1111"), "the card's row on screen");
+        // the ride's payment dialog offers what the list cached
+        boolean offered = false;
+        for (PaymentObj p : PaymentUtils.getAllPaymentOptionsForAllProfiles(activity, true)) offered |= p.getFopSeqNum() == card.getFopSeqNum();
+        assertTrue(offered);
     }
 
     /** A number failing the check digit is refused by the form; the editor stays open with the reason. */
@@ -153,13 +160,20 @@ public class PaymentsJobTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fa_frame_layout);
     }
 
-    private PaymentObj cardRow() {
+    private int cardRow() {
         ListView list = activity.findViewById(R.id.fop_list_listview);
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            PaymentObj p = (PaymentObj) list.getAdapter().getItem(i);
-            if ("VI".equals(p.getPaymentType())) return p;
+            if ("VI".equals(((PaymentObj) list.getAdapter().getItem(i)).getPaymentType())) return i;
         }
-        return null;
+        return -1;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return view.getVisibility() == View.VISIBLE && text.equals(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void idle(long millis) throws InterruptedException {
@@ -174,7 +188,7 @@ public class PaymentsJobTest {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("no " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
             Thread.sleep(30);
         }
     }
