@@ -1,0 +1,234 @@
+package com.sellarel.jlimomapprototype;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sellarel.jlimomapprototype.activity.joblist.JobListActivity;
+import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
+import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.fragment.navigationdrawer.NavigationDrawerFragment;
+import com.sellarel.jlimomapprototype.utils.GsonUtils;
+import com.sellarel.ws.obj.Ws_Address;
+import com.sellarel.ws.obj.car.Ws_CarClass;
+import com.sellarel.ws.obj.job.Ws_Confirmation;
+import com.sellarel.ws.obj.job.Ws_JobInfo;
+import com.sellarel.ws.obj.job.Ws_JobObj;
+import com.sellarel.ws.obj.payment.Ws_Payment;
+import com.sellarel.ws.obj.profile.Ws_Profile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** The trip list and the active ride: a profile with rides on the server, the app started as on a device. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class)
+public class TripsJobTest {
+    private StubServer server;
+    private Ws_Profile profile;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+        AppHost.givePlatformPermissions(true);
+        Ws_Profile in = new Ws_Profile();
+        in.setNameFirst("Ann");
+        in.setNameLast("Rider");
+        in.setPhoneNumber("2125550143");
+        in.setEmail("ann@example.com");
+        JsonObject params = new JsonObject();
+        params.addProperty("profile", GsonUtils.toJson(in));
+        profile = rpc("SaveProfile", params, Ws_Profile.class);
+        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void tripListShowsTheRidesAndAnUpcomingOneIsCancelled() throws Exception {
+        int later = ride(new Date(System.currentTimeMillis() + 3 * 3600_000L)).getJobId();
+        int done = ride(new Date(System.currentTimeMillis() + 2 * 3600_000L)).getJobId();
+        rpc("CancelReservation", cancelParams(done), JsonObject.class);
+        ReservationActivity main = (ReservationActivity) start();
+        ((NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG)).openDrawer();
+        frames(main);
+        ((ListView) main.findViewById(R.id.menu_drawer_listview)).performItemClick(null, 1, 0);
+        frames(main);
+        JobListActivity trips = (JobListActivity) follow(main);
+        RecyclerView list = trips.findViewById(R.id.jl_recycle_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("FUTURE RIDE", "CANCELLED"), statuses(list));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(trips.isFinishing());
+        Intent result = shadowOf(trips).getResultIntent();
+        assertEquals(later, result.getIntExtra(JobListActivity.JOB_ID, -1));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        click(main.getWindow().getDecorView(), "CANCEL RIDE");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.cj_dlg_yes_btn).performClick();
+        waitFor(() -> info(later).isJobCancelled());
+    }
+
+    /** The reservation of a customer as the app sends it: cash, a sedan, from Times Square to Grand Central. */
+    private Ws_Confirmation ride(Date when) throws Exception {
+        Ws_JobObj job = new Ws_JobObj();
+        job.setCustId(profile.getCustId());
+        job.setPUAddress(new Ws_Address(40.7580, -73.9855, "1560", "Broadway", "New York", "NY", "10036"));
+        job.setDOAddress(new Ws_Address(40.7527, -73.9772, "89", "E 42nd St", "New York", "NY", "10017"));
+        job.setDatetime(when);
+        job.setPassengers(1);
+        Ws_CarClass car = new Ws_CarClass();
+        car.setCarClassId("SDN");
+        job.setCarClass(car);
+        Ws_Payment cash = new Ws_Payment();
+        cash.setType("CA");
+        job.setPayment(cash);
+        JsonObject params = new JsonObject();
+        params.addProperty("params", GsonUtils.toJson(job));
+        Ws_Confirmation c = rpc("SaveReservation", params, Ws_Confirmation.class);
+        assertTrue(c.getError(), c.getJobId() > 0);
+        return c;
+    }
+
+    private JsonObject cancelParams(int jobId) {
+        JsonObject p = new JsonObject();
+        p.addProperty("jobId", jobId);
+        p.addProperty("custId", profile.getCustId());
+        JsonObject params = new JsonObject();
+        params.addProperty("params", p.toString());
+        return params;
+    }
+
+    private Ws_JobInfo info(int jobId) throws Exception {
+        JsonObject p = new JsonObject();
+        p.addProperty("jobId", jobId);
+        JsonObject params = new JsonObject();
+        params.addProperty("params", p.toString());
+        return rpc("GetJobInfo", params, Ws_JobInfo.class);
+    }
+
+    private <T> T rpc(String method, JsonObject params, Class<T> type) throws Exception {
+        JsonObject req = new JsonObject();
+        req.addProperty("jsonrpc", "2.0");
+        req.addProperty("method", method);
+        req.add("params", params);
+        req.addProperty("id", 1);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "JlimoWSJson/JsonRpcServlet").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(req.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertTrue(String.valueOf(answer.get("error")), answer.has("result"));
+        return GsonUtils.getGson().fromJson(answer.get("result"), type);
+    }
+
+    /** Starts the app and follows it to its main screen. */
+    private Activity start() throws Exception {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        return follow(launcher);
+    }
+
+    private Activity follow(Activity from) throws Exception {
+        Intent next = AppHost.waitForNextActivity(from, 20000);
+        assertNotNull("no screen after " + from.getClass().getSimpleName(), next);
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The screen drawn for a second of frames, as the device does, so that animations run to their end. */
+    private static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    private static List<String> statuses(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            out.add(((TextView) h.itemView.findViewById(R.id.li_job_group_item_edit_view_tv)).getText().toString());
+        }
+        return out;
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no " + text + " on screen", v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
