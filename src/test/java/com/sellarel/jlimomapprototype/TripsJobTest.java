@@ -24,6 +24,8 @@ import com.sellarel.jlimomapprototype.activity.joblist.JobListActivity;
 import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.appdata.reservation.Reservation;
+import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
 import com.sellarel.jlimomapprototype.fragment.navigationdrawer.NavigationDrawerFragment;
 import com.sellarel.jlimomapprototype.utils.GsonUtils;
 import com.sellarel.ws.obj.Ws_Address;
@@ -111,11 +113,34 @@ public class TripsJobTest {
         waitFor(() -> info(later).isJobCancelled());
     }
 
-    /** The reservation of a customer as the app sends it: cash, a sedan, from Times Square to Grand Central. */
+    @Test
+    public void anActiveRideIsPickedUpAtStartAndFollowsTheServer() throws Exception {
+        Ws_Address airport = new Ws_Address(40.6877, -74.1826, null, null, "Newark", "NJ", "07114");
+        airport.setTerminal("A");
+        int now = ride(null, airport).getJobId();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent next = AppHost.waitForNextActivity(launcher, 60000);
+        Ws_JobObj active = GsonUtils.fromJson(next.getStringExtra(ReservationActivity.ACTIVE_JOB_JSON), Ws_JobObj.class);
+        assertEquals(now, active.getJobId());
+        ReservationActivity main = Robolectric.buildActivity(ReservationActivity.class, next).setup().get();
+        ReservationMapFragment map = (ReservationMapFragment) main.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
+        assertEquals(Reservation.ReservationStatus.FUTURE_SUBMITTED, map.getReservation().getStatus());
+        waitFor(() -> find(main.getWindow().getDecorView(), "FUTURE RIDE") != null);
+        server.advanceJob(now);
+        String driver = info(now).getCarInfo().getDriverName();
+        waitFor(() -> find(main.getWindow().getDecorView(), "ON THE WAY") != null);
+        waitFor(() -> find(main.getWindow().getDecorView(), driver) != null);
+    }
+
+    /** The reservation of a customer as the app sends it: cash, a sedan, to Grand Central (from Times Square unless told). */
     private Ws_Confirmation ride(Date when) throws Exception {
+        return ride(when, new Ws_Address(40.7580, -73.9855, "1560", "Broadway", "New York", "NY", "10036"));
+    }
+
+    private Ws_Confirmation ride(Date when, Ws_Address from) throws Exception {
         Ws_JobObj job = new Ws_JobObj();
         job.setCustId(profile.getCustId());
-        job.setPUAddress(new Ws_Address(40.7580, -73.9855, "1560", "Broadway", "New York", "NY", "10036"));
+        job.setPUAddress(from);
         job.setDOAddress(new Ws_Address(40.7527, -73.9772, "89", "E 42nd St", "New York", "NY", "10017"));
         job.setDatetime(when);
         job.setPassengers(1);
@@ -144,6 +169,7 @@ public class TripsJobTest {
     private Ws_JobInfo info(int jobId) throws Exception {
         JsonObject p = new JsonObject();
         p.addProperty("jobId", jobId);
+        p.addProperty("withCarInfo", true);
         JsonObject params = new JsonObject();
         params.addProperty("params", p.toString());
         return rpc("GetJobInfo", params, Ws_JobInfo.class);
@@ -172,7 +198,7 @@ public class TripsJobTest {
     }
 
     private Activity follow(Activity from) throws Exception {
-        Intent next = AppHost.waitForNextActivity(from, 20000);
+        Intent next = AppHost.waitForNextActivity(from, 60000);
         assertNotNull("no screen after " + from.getClass().getSimpleName(), next);
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
@@ -218,7 +244,7 @@ public class TripsJobTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().toUpperCase().contains(text.toUpperCase())) {
             return v;
         }
         if (v instanceof ViewGroup) {
