@@ -1,12 +1,13 @@
 package com.sellarel.jlimomapprototype;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.sellarel.jlimomapprototype.activity.joblist.JobListActivity;
 import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
+import com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.appdata.reservation.Reservation;
 import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
@@ -92,37 +94,37 @@ public class TripsJobTest {
         int done = ride(new Date(System.currentTimeMillis() + 2 * 3600_000L)).getJobId();
         rpc("CancelReservation", cancelParams(done), JsonObject.class);
         ReservationActivity main = (ReservationActivity) start();
-        ((NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG)).openDrawer();
-        frames(main);
-        ((ListView) main.findViewById(R.id.menu_drawer_listview)).performItemClick(null, 1, 0);
-        frames(main);
-        JobListActivity trips = (JobListActivity) follow(main);
-        RecyclerView list = trips.findViewById(R.id.jl_recycle_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("FUTURE RIDE", "CANCELLED"), statuses(list));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(main.getIntent().getStringExtra(ReservationActivity.ACTIVE_JOB_JSON));
+        JobListActivity trips = openTrips(main);
+        assertEquals(List.of("FUTURE RIDE", "CANCELLED"), statuses(trips));
+        item(trips, 0).performClick();
         assertTrue(trips.isFinishing());
         Intent result = shadowOf(trips).getResultIntent();
         assertEquals(later, result.getIntExtra(JobListActivity.JOB_ID, -1));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         click(main.getWindow().getDecorView(), "CANCEL RIDE");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.cj_dlg_yes_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cj_dlg_yes_btn).performClick();
         waitFor(() -> info(later).isJobCancelled());
     }
 
     @Test
+    public void aPastTripOpensItsSummaryInsteadOfTheMap() throws Exception {
+        int done = ride(new Date(System.currentTimeMillis() + 2 * 3600_000L)).getJobId();
+        rpc("CancelReservation", cancelParams(done), JsonObject.class);
+        JobListActivity trips = openTrips((ReservationActivity) start());
+        item(trips, 0).performClick();
+        Intent summary = shadowOf(trips).getNextStartedActivity();
+        assertEquals(ReservationSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(done, summary.getBundleExtra("ARGS").getInt("JOB_ID"));
+        assertFalse(trips.isFinishing());
+    }
+
+    @Test
     public void anActiveRideIsPickedUpAtStartAndFollowsTheServer() throws Exception {
-        Ws_Address airport = new Ws_Address(40.6877, -74.1826, null, null, "Newark", "NJ", "07114");
-        airport.setTerminal("A");
-        int now = ride(null, airport).getJobId();
-        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = AppHost.waitForNextActivity(launcher, 60000);
-        Ws_JobObj active = GsonUtils.fromJson(next.getStringExtra(ReservationActivity.ACTIVE_JOB_JSON), Ws_JobObj.class);
+        int now = airportRide();
+        ReservationActivity main = (ReservationActivity) start();
+        Ws_JobObj active = GsonUtils.fromJson(main.getIntent().getStringExtra(ReservationActivity.ACTIVE_JOB_JSON), Ws_JobObj.class);
         assertEquals(now, active.getJobId());
-        ReservationActivity main = Robolectric.buildActivity(ReservationActivity.class, next).setup().get();
         ReservationMapFragment map = (ReservationMapFragment) main.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
         assertEquals(Reservation.ReservationStatus.FUTURE_SUBMITTED, map.getReservation().getStatus());
         waitFor(() -> find(main.getWindow().getDecorView(), "FUTURE RIDE") != null);
@@ -130,6 +132,24 @@ public class TripsJobTest {
         String driver = info(now).getCarInfo().getDriverName();
         waitFor(() -> find(main.getWindow().getDecorView(), "ON THE WAY") != null);
         waitFor(() -> find(main.getWindow().getDecorView(), driver) != null);
+    }
+
+    @Test
+    public void aRideCancelledOnTheServerLeavesTheScreenForANewBooking() throws Exception {
+        int now = airportRide();
+        ReservationActivity main = (ReservationActivity) start();
+        ReservationMapFragment map = (ReservationMapFragment) main.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
+        assertEquals(now, map.getReservation().getJobId());
+        rpc("CancelReservation", cancelParams(now), JsonObject.class);
+        waitFor(() -> map.getReservation().getStatus() == Reservation.ReservationStatus.NEW);
+        assertTrue(map.getReservation().getJobId() <= 0);
+    }
+
+    /** A ride from Newark airport: the server looks for a car only once the customer has arrived. */
+    private int airportRide() throws Exception {
+        Ws_Address airport = new Ws_Address(40.6877, -74.1826, null, null, "Newark", "NJ", "07114");
+        airport.setTerminal("A");
+        return ride(null, airport).getJobId();
     }
 
     /** The reservation of a customer as the app sends it: cash, a sedan, to Grand Central (from Times Square unless told). */
@@ -222,13 +242,28 @@ public class TripsJobTest {
         }
     }
 
-    private static List<String> statuses(RecyclerView list) {
+    /** Opens "My rides" from the drawer, as the user does, and waits for the list. */
+    private JobListActivity openTrips(ReservationActivity main) throws Exception {
+        ((NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG)).openDrawer();
+        frames(main);
+        ((ListView) main.findViewById(R.id.menu_drawer_listview)).performItemClick(null, 1, 0);
+        frames(main);
+        JobListActivity trips = (JobListActivity) follow(main);
+        RecyclerView list = trips.findViewById(R.id.jl_recycle_view);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        return trips;
+    }
+
+    private static View item(JobListActivity trips, int position) {
+        return ((RecyclerView) trips.findViewById(R.id.jl_recycle_view)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> statuses(JobListActivity trips) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            out.add(((TextView) h.itemView.findViewById(R.id.li_job_group_item_edit_view_tv)).getText().toString());
+        for (int i = 0; i < ((RecyclerView) trips.findViewById(R.id.jl_recycle_view)).getAdapter().getItemCount(); i++) {
+            out.add(((TextView) item(trips, i).findViewById(R.id.li_job_group_item_edit_view_tv)).getText().toString());
         }
         return out;
     }
