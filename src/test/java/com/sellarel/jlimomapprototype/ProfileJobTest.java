@@ -44,7 +44,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ProfileJobTest {
-    private static final String PHONE = "2125550142";
+    private static final String PHONE = "2125550142", KNOWN_PHONE = "3125550177";
     private StubServer server;
 
     @Before
@@ -65,7 +65,7 @@ public class ProfileJobTest {
     public void newUserRegistersWithSmsCodeAndGoesOnToReservations() throws Exception {
         ProfileActivity screen = openProfileScreen();
         String code = registerUntilActivationCode(screen);
-        enterCode(screen, code);
+        enterCode(screen, R.id.profile_editor_activation_code_view, code);
         Intent next = waitForActivity(screen, ReservationActivity.class);
         assertNotNull("no reservation screen after activation", next);
         assertTrue(screen.isFinishing());
@@ -79,7 +79,7 @@ public class ProfileJobTest {
     public void wrongActivationCodeIsRefused() throws Exception {
         ProfileActivity screen = openProfileScreen();
         String code = registerUntilActivationCode(screen);
-        enterCode(screen, code.equals("0000") ? "1111" : "0000");
+        enterCode(screen, R.id.profile_editor_activation_code_view, wrong(code));
         assertNull(waitForActivity(screen, ReservationActivity.class));
         assertFalse(screen.isFinishing());
         EditText first = firstEditText((ViewGroup) view(screen, R.id.profile_editor_activation_code_view));
@@ -89,18 +89,7 @@ public class ProfileJobTest {
     @Test
     public void signInRefusesWrongPasswordWithServerMessageAndTakesTheRightOne() throws Exception {
         ProfileActivity screen = openProfileScreen();
-        Ws_Profile known = new Ws_Profile(-1);
-        known.setNameFirst("Bob");
-        known.setNameLast("Known");
-        known.setPhoneNumber("+13125550177");
-        known.setUsername("bobknown");
-        known.setPassword("secret1");
-        AtomicReference<Object> saved = new AtomicReference<>();
-        ProfileUtils.saveProfile(screen, known, null, new ProfileUtils.SaveProfileCallback() {
-            public void onSuccess(Ws_Profile profile, String message) { saved.set(profile); }
-            public void onError(String message, Ws_Base.ErrorType errorType) { saved.set(message); }
-        });
-        assertTrue(String.valueOf(saved), waitFor(saved::get) instanceof Ws_Profile);
+        knownUser(screen);
         assertTrue(shadowOf(screen).clickMenuItem(R.id.profile_menu_action_show_options));
         idle(500);
         setText(screen, R.id.fragment_username_Login_username_et, "bobknown");
@@ -114,6 +103,43 @@ public class ProfileJobTest {
         setText(screen, R.id.fragment_username_Login_password_et, "secret1");
         click(screen, R.id.fragment_username_sign_in_button);
         assertEquals("Bob", waitFor(() -> AppState.getCurrentProfile(screen, false).getCustId() > 0 ? AppState.getCurrentProfile(screen, false).getNameFirst() : null));
+    }
+
+    @Test
+    public void knownPhoneSignsInWithSmsCodeNotWithAWrongOne() throws Exception {
+        ProfileActivity screen = openProfileScreen();
+        knownUser(screen);
+        setText(screen, R.id.phone_number_view_phone_number_et, KNOWN_PHONE);
+        click(screen, R.id.fragment_phone_number_login_action_button);
+        String code = waitFor(() -> server.lastCode(KNOWN_PHONE));
+        assertNotNull("no sign-in code sent", code);
+        assertTrue(waitFor(() -> view(screen, R.id.phone_num_login_activation_code_view).isShown()));
+        enterCode(screen, R.id.phone_num_login_activation_code_view, wrong(code));
+        waitFor(() -> firstEditText((ViewGroup) view(screen, R.id.phone_num_login_activation_code_view)).isEnabled());
+        assertTrue(AppState.getCurrentProfile(screen, false).getCustId() <= 0);
+        enterCode(screen, R.id.phone_num_login_activation_code_view, code);
+        assertNotNull("no reservation screen after sign-in", waitForActivity(screen, ReservationActivity.class));
+        assertEquals("Bob", AppState.getCurrentProfile(screen, false).getNameFirst());
+    }
+
+    /** A user the server knows, with a password, saved the way the app saves a profile. */
+    private static void knownUser(Activity screen) throws InterruptedException {
+        Ws_Profile known = new Ws_Profile(-1);
+        known.setNameFirst("Bob");
+        known.setNameLast("Known");
+        known.setPhoneNumber(KNOWN_PHONE);
+        known.setUsername("bobknown");
+        known.setPassword("secret1");
+        AtomicReference<Object> saved = new AtomicReference<>();
+        ProfileUtils.saveProfile(screen, known, null, new ProfileUtils.SaveProfileCallback() {
+            public void onSuccess(Ws_Profile profile, String message) { saved.set(profile); }
+            public void onError(String message, Ws_Base.ErrorType errorType) { saved.set(message); }
+        });
+        assertTrue(String.valueOf(saved), waitFor(saved::get) instanceof Ws_Profile);
+    }
+
+    private static String wrong(String code) {
+        return code.equals("0000") ? "1111" : "0000";
     }
 
     /** From the phone sign-in page through sign-up and the terms to the SMS activation code; returns the code sent. */
@@ -205,8 +231,8 @@ public class ProfileJobTest {
     }
 
     /** Types the code into the first field of the activation code view, which spreads it over all its fields. */
-    private static void enterCode(Activity a, String code) throws InterruptedException {
-        EditText first = firstEditText((ViewGroup) view(a, R.id.profile_editor_activation_code_view));
+    private static void enterCode(Activity a, int codeView, String code) throws InterruptedException {
+        EditText first = firstEditText((ViewGroup) view(a, codeView));
         first.requestFocus();
         first.setText(code);
         idle(2000);
