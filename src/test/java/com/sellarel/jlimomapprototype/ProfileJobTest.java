@@ -38,8 +38,9 @@ import java.util.function.Supplier;
 import stubserver.StubServer;
 
 /**
- * The profile job: on the profile screen the reservation screen sends a user without a profile to, a new
- * user registers (phone sign-in first, then sign-up, terms, SMS activation code) and goes on to reservations.
+ * The profile job: on the profile screen (opened as the reservation screen opens it for a user without a
+ * profile) a new user registers (phone sign-in first, then sign-up, terms, SMS activation code) and goes on to
+ * reservations; known users sign in by SMS code or by password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
@@ -65,6 +66,9 @@ public class ProfileJobTest {
     public void newUserRegistersWithSmsCodeAndGoesOnToReservations() throws Exception {
         ProfileActivity screen = openProfileScreen();
         String code = registerUntilActivationCode(screen);
+        enterCode(screen, R.id.profile_editor_activation_code_view, wrong(code));
+        assertTrue("a wrong code opens the code fields again", codeFieldsOpen(screen, R.id.profile_editor_activation_code_view));
+        assertFalse(screen.isFinishing());
         enterCode(screen, R.id.profile_editor_activation_code_view, code);
         Intent next = waitForActivity(screen, ReservationActivity.class);
         assertNotNull("no reservation screen after activation", next);
@@ -73,17 +77,6 @@ public class ProfileJobTest {
         assertTrue(profile.getCustId() > 0);
         assertEquals("Ann", profile.getNameFirst());
         assertEquals(profile.getCustId(), AppState.getCurrentProfile(screen, true).getCustId());
-    }
-
-    @Test
-    public void wrongActivationCodeIsRefused() throws Exception {
-        ProfileActivity screen = openProfileScreen();
-        String code = registerUntilActivationCode(screen);
-        enterCode(screen, R.id.profile_editor_activation_code_view, wrong(code));
-        assertNull(waitForActivity(screen, ReservationActivity.class));
-        assertFalse(screen.isFinishing());
-        EditText first = firstEditText((ViewGroup) view(screen, R.id.profile_editor_activation_code_view));
-        assertTrue("code fields open again", first.isEnabled() && first.getText().length() == 0);
     }
 
     @Test
@@ -115,7 +108,7 @@ public class ProfileJobTest {
         assertNotNull("no sign-in code sent", code);
         assertTrue(waitFor(() -> view(screen, R.id.phone_num_login_activation_code_view).isShown()));
         enterCode(screen, R.id.phone_num_login_activation_code_view, wrong(code));
-        waitFor(() -> firstEditText((ViewGroup) view(screen, R.id.phone_num_login_activation_code_view)).isEnabled());
+        assertTrue(codeFieldsOpen(screen, R.id.phone_num_login_activation_code_view));
         assertTrue(AppState.getCurrentProfile(screen, false).getCustId() <= 0);
         enterCode(screen, R.id.phone_num_login_activation_code_view, code);
         assertNotNull("no reservation screen after sign-in", waitForActivity(screen, ReservationActivity.class));
@@ -138,6 +131,14 @@ public class ProfileJobTest {
         assertTrue(String.valueOf(saved), waitFor(saved::get) instanceof Ws_Profile);
     }
 
+    /** After a refused code the activation view clears its fields and takes input again. */
+    private static boolean codeFieldsOpen(Activity screen, int codeView) throws InterruptedException {
+        return waitFor(() -> {
+            EditText first = firstEditText((ViewGroup) view(screen, codeView));
+            return first.isEnabled() && first.getText().length() == 0;
+        });
+    }
+
     private static String wrong(String code) {
         return code.equals("0000") ? "1111" : "0000";
     }
@@ -147,7 +148,7 @@ public class ProfileJobTest {
         setText(screen, R.id.phone_number_view_phone_number_et, PHONE);
         click(screen, R.id.fragment_phone_number_login_action_button);
         Dialog notFound = waitFor(() -> showing(R.id.vert_q_dlg_yes_btn));
-        assertTrue(texts(notFound.getWindow().getDecorView()).contains("no mobile application customer found"));
+        assertTrue(((TextView) notFound.findViewById(R.id.q_dlg_description)).getText().toString().contains("no mobile application customer found"));
         notFound.findViewById(R.id.vert_q_dlg_yes_btn).performClick();
         idle(300);
         click(screen, R.id.fragment_sign_up_button);
@@ -245,12 +246,5 @@ public class ProfileJobTest {
             if (e != null) return e;
         }
         return null;
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }
