@@ -349,17 +349,22 @@ public class DbProvider {
 
     /** All car classes of the company (cost center), offered or not, in the order first stored. */
     public List<CarClassObj> getCarClasses(String compId) {
-        return list(CarClassTbl.TABLE_NAME, eqOrNull(CarClassTbl.COMP_ID, compId), compArgs(compId), CarClassTbl.ID, DbProvider::readCarClass);
+        return carClasses("", compId);
     }
 
     public List<CarClassObj> getVisibleCarClasses(String compId) {
-        return list(CarClassTbl.TABLE_NAME, CarClassTbl.SHOW_IND + " = 'Y' and " + eqOrNull(CarClassTbl.COMP_ID, compId),
-                compArgs(compId), CarClassTbl.ID, DbProvider::readCarClass);
+        return carClasses(CarClassTbl.SHOW_IND + " = 'Y' and ", compId);
     }
 
     public CarClassObj getCarClass(String carClassId, String compId) {
-        return first(CarClassTbl.TABLE_NAME, CarClassTbl.CLASS_ID + " = ? and " + eqOrNull(CarClassTbl.COMP_ID, compId),
-                compArgs(compId, carClassId), DbProvider::readCarClass);
+        List<CarClassObj> l = carClasses(CarClassTbl.CLASS_ID + " = ? and ", compId, carClassId);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    /** The company's own classes; a company without a list of its own gets the general one (stored without company). */
+    private List<CarClassObj> carClasses(String where, String compId, Object... args) {
+        List<CarClassObj> l = list(CarClassTbl.TABLE_NAME, where + eqOrNull(CarClassTbl.COMP_ID, compId), compArgs(compId, args), CarClassTbl.ID, DbProvider::readCarClass);
+        return l.isEmpty() && compId != null ? carClasses(where, null, args) : l;
     }
 
     /** Stores the class under its id and company, replacing what was stored for them. */

@@ -1,0 +1,224 @@
+package com.sellarel.jlimomapprototype;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
+import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.appdata.reservation.Reservation;
+import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
+import com.sellarel.jlimomapprototype.utils.ProfileUtils;
+import com.sellarel.ws.obj.Ws_Base;
+import com.sellarel.ws.obj.profile.Ws_Profile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class)
+public class BookingJobTest {
+    private static final String PHONE = "2125550188";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+        AppHost.givePlatformPermissions(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static <T> T await(Supplier<T> value, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        T v;
+        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return v;
+    }
+
+    /** Registers a profile on the server, activates it with the code sent by SMS, and keeps it on the device. */
+    private Ws_Profile signUp() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> out = new AtomicReference<>();
+        Ws_Profile in = new Ws_Profile();
+        in.setNameFirst("Ann");
+        in.setNameLast("Rider");
+        in.setPhoneNumber(PHONE);
+        in.setEmail("ann@example.com");
+        ProfileUtils.saveProfile2(ctx, in, null, new ProfileUtils.SaveProfileCallback() {
+            public void onSuccess(Ws_Profile p, String m) { out.set(p); }
+            public void onError(String m, Ws_Base.ErrorType t) { out.set(m); }
+        });
+        Ws_Profile saved = (Ws_Profile) await(out::get, 10000);
+        out.set(null);
+        ProfileUtils.reqProfileActivation(ctx, saved, new ProfileUtils.ReqProfileActivationCallback() {
+            public void onSuccess(boolean active, boolean sent) { out.set(sent); }
+            public void onError(String m, Ws_Base.ErrorType t) { out.set(m); }
+        });
+        assertEquals(true, await(out::get, 10000));
+        out.set(null);
+        ProfileUtils.activateProfile(ctx, saved, server.lastCode(PHONE), new ProfileUtils.ActivateProfileCallback() {
+            public void onSuccess() { out.set(true); }
+            public void onError(String m) { out.set(m); }
+        });
+        assertEquals(true, await(out::get, 10000));
+        out.set(null);
+        ProfileUtils.getProfileInfo(ctx, saved.getCustId(), new ProfileUtils.CheckProfileInfoCallback() {
+            public void onSuccess(Ws_Profile p) { out.set(p); }
+            public void onError(String m) { out.set(m); }
+        });
+        Ws_Profile profile = (Ws_Profile) await(out::get, 10000);
+        AppState.setCurrentProfile(ctx, profile);
+        return profile;
+    }
+
+    /** Starts the app and follows it to the map screen. */
+    private ReservationMapFragment openMap() throws Exception {
+        Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        while (!(current instanceof ReservationActivity)) {
+            Intent next = AppHost.waitForNextActivity(current, 15000);
+            assertNotNull("stuck on " + current.getClass().getSimpleName(), next);
+            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        ReservationActivity activity = (ReservationActivity) current;
+        return await(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof ReservationMapFragment && f.getView() != null) return (ReservationMapFragment) f;
+            return null;
+        }, 15000);
+    }
+
+    static <V extends View> java.util.List<V> find(View v, Class<V> c, java.util.List<V> out) {
+        if (c.isInstance(v)) out.add(c.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), c, out);
+        return out;
+    }
+
+    static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    }
+
+    /** Types into an address field of the bar and picks the first suggestion. */
+    static void enterAddress(ReservationMapFragment map, int item, String text, String pick) throws Exception {
+        com.sellarel.jlimomapprototype.view.addressbar.AddressItemView field =
+                find(map.getView(), com.sellarel.jlimomapprototype.view.addressbar.AddressItemView.class, new java.util.ArrayList<>()).get(item);
+        field.performClick();
+        idle(500);
+        field.getTextEditView().setText(text);
+        android.widget.ListView list = find(map.getView(), android.widget.ListView.class, new java.util.ArrayList<>()).get(0);
+        Integer at = await(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+                if (String.valueOf(((com.sellarel.jlimomapprototype.adapter.autocomplete.SearchAdapterItemWrapper) list.getAdapter().getItem(i)).getAddrString()).contains(pick)) return i;
+            return null;
+        }, 10000);
+        assertNotNull(pick + " not suggested", at);
+        list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
+        idle(2000);
+    }
+
+    static void clickInDialog(String label) throws Exception {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        for (android.widget.TextView t : find(d.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+            if (label.contentEquals(t.getText())) { t.performClick(); return; }
+        fail("no " + label + " in the dialog");
+    }
+
+    /** Opens the car class chooser from the ride panel and taps the class. */
+    static void chooseCarClass(ReservationMapFragment map, String name) throws Exception {
+        map.getView().findViewById(R.id.car_info_moving_panel_view).performClick();
+        idle(500);
+        View dlg = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = dlg.findViewById(R.id.car_class_dialog_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (android.widget.TextView t : find(list, android.widget.TextView.class, new java.util.ArrayList<>()))
+            if (name.contentEquals(t.getText())) {
+                ((View) t.getParent()).findViewById(R.id.car_class_dialog_wrapper).performClick();
+                idle(3000);
+                return;
+            }
+        fail(name + " not offered");
+    }
+
+    /** Sets the ride up the way the user does: pick-up and drop-off through the address bar, then a car class. */
+    private ReservationMapFragment rideFromEmpireStateToGrandCentral(String carClass) throws Exception {
+        ReservationMapFragment map = openMap();
+        signUp();
+        enterAddress(map, 0, "Empire State", "350 5th Ave");
+        enterAddress(map, 1, "Grand Central", "89 E 42nd St");
+        idle(2000);
+        chooseCarClass(map, carClass);
+        assertEquals(carClass, map.getReservation().getCarClass().getCarClass().getCarClassDesc());
+        return map;
+    }
+
+    /** Taps the main action button and agrees to the terms the first booking asks for. */
+    static void book(ReservationMapFragment map) throws Exception {
+        map.getView().findViewById(R.id.main_action_button).performClick();
+        idle(2000);
+        clickInDialog("I agree");
+        idle(4000);
+    }
+
+    /** The job as the server keeps it, asked over its JSON-RPC servlet. */
+    private com.google.gson.JsonObject serverJob(int jobId) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "JlimoWSJson/JsonRpcServlet").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"id\":1,\"method\":\"GetJob\",\"params\":{\"params\":{\"jobId\":" + jobId + "}}}").getBytes());
+        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonObject("result");
+    }
+
+    @Test
+    public void bookedRideIsSavedOnTheServerAndShownAsTheActiveRide() throws Exception {
+        ReservationMapFragment map = rideFromEmpireStateToGrandCentral("SUV");
+        book(map);
+        Reservation ride = map.getReservation();
+        assertTrue("no job id", ride.getJobId() > 0);
+        com.google.gson.JsonObject job = serverJob(ride.getJobId());
+        assertEquals(AppState.getCurrentProfile(false).getCustId(), job.get("custId").getAsInt());
+        assertEquals("SUV", job.getAsJsonObject("carClass").get("carClassId").getAsString());
+        com.google.gson.JsonArray stops = job.getAsJsonArray("addrList");
+        assertEquals("350 5th Ave, New York, NY 10118, USA", stops.get(0).getAsJsonObject().get("address").getAsString());
+        assertEquals("89 E 42nd St, New York, NY 10017, USA", stops.get(stops.size() - 1).getAsJsonObject().get("address").getAsString());
+        assertNotEquals(Reservation.ReservationStatus.NEW, ride.getStatus());
+        assertEquals("LL" + ride.getJobId(), job.get("alephConfNo").getAsString());
+        assertNotEquals("REQUEST A CAR", ((android.widget.TextView) map.getView().findViewById(R.id.main_action_button)).getText().toString());
+    }
+
+    @Test
+    public void cashIsRefusedForACarClassThatTakesNoCash() throws Exception {
+        ReservationMapFragment map = rideFromEmpireStateToGrandCentral("Van");
+        assertEquals("CA", map.getReservation().getPayment().getType());
+        book(map);
+        assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
+        assertEquals(0, map.getReservation().getJobId());
+        Intent next = shadowOf(map.getActivity()).getNextStartedActivity();
+        System.out.println("shown " + (next == null ? null : next.getComponent()) + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+}
