@@ -33,6 +33,7 @@ import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
+/** Booking a ride on the map screen against the server replacement: a signed-up user sets pick-up, drop-off and car class and books. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class BookingJobTest {
@@ -218,7 +219,6 @@ public class BookingJobTest {
         book(map);
         assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
         assertEquals(0, map.getReservation().getJobId());
-        Intent next = shadowOf(map.getActivity()).getNextStartedActivity();
-        System.out.println("shown " + (next == null ? null : next.getComponent()) + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
     }
 }
