@@ -33,7 +33,8 @@ final class Data {
             "Brooklyn Museum|200|Eastern Pkwy|Brooklyn|NY|11238|Kings County|2|40.67120|-73.96360",
             "Barclays Center|620|Atlantic Ave|Brooklyn|NY|11217|Kings County|2|40.68265|-73.97500",
             "Citi Field|41|Seaver Way|Queens|NY|11368|Queens County|3|40.75710|-73.84580",
-            "Yankee Stadium|1|E 161st St|Bronx|NY|10451|Bronx County|4|40.82960|-73.92620"};
+            "Yankee Stadium|1|E 161st St|Bronx|NY|10451|Bronx County|4|40.82960|-73.92620",
+            "Philadelphia Museum of Art|2600|Benjamin Franklin Pkwy|Philadelphia|PA|19130|Philadelphia County|9|39.96558|-75.18096"};
     /** code|name|town|state|zip|zone|lat|lon|terminal:lat:lon;... */
     static final String[] AIRPORTS = {
             "JFK|John F. Kennedy International Airport|Queens|NY|11430|10|40.64130|-73.77810|T1:40.6433:-73.7898;T4:40.6441:-73.7823;T5:40.6455:-73.7765;T7:40.6488:-73.7829;T8:40.6466:-73.7895",

@@ -142,12 +142,22 @@ public class BookingJobTest {
         idle(2000);
     }
 
-    static void clickInDialog(String label) throws Exception {
+    static java.util.List<android.widget.TextView> dialogViews() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        for (android.widget.TextView t : find(d.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+        assertTrue("no dialog", d != null && d.isShowing());
+        return find(d.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>());
+    }
+
+    static java.util.List<String> dialogTexts() {
+        java.util.List<String> l = new java.util.ArrayList<>();
+        for (android.widget.TextView t : dialogViews()) l.add(t.getText().toString());
+        return l;
+    }
+
+    static void clickInDialog(String label) {
+        for (android.widget.TextView t : dialogViews())
             if (label.contentEquals(t.getText())) { t.performClick(); return; }
-        fail("no " + label + " in the dialog");
+        fail("no " + label + " in " + dialogTexts());
     }
 
     /** Opens the car class chooser from the ride panel and taps the class. */
@@ -219,6 +229,22 @@ public class BookingJobTest {
         book(map);
         assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
         assertEquals(0, map.getReservation().getJobId());
+        assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
+        Intent next = shadowOf(map.getActivity()).getNextStartedActivity();
+        assertEquals("the payment screen asks for another payment", com.sellarel.jlimomapprototype.activity.FOPActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pickUpOutsideTheServiceAreaIsRefused() throws Exception {
+        ReservationMapFragment map = openMap();
+        signUp();
+        enterAddress(map, 0, "Philadelphia Museum", "2600 Benjamin Franklin Pkwy");
+        enterAddress(map, 1, "Grand Central", "89 E 42nd St");
+        idle(2000);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        book(map);
+        assertTrue(dialogTexts().contains("Pick up address is not in service area"));
+        assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
         assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
     }
 }
