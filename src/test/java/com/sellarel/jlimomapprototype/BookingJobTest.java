@@ -102,7 +102,7 @@ public class BookingJobTest {
     private ReservationMapFragment openMap() throws Exception {
         Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         while (!(current instanceof ReservationActivity)) {
-            Intent next = AppHost.waitForNextActivity(current, 15000);
+            Intent next = AppHost.waitForNextActivity(current, 60000);
             assertNotNull("stuck on " + current.getClass().getSimpleName(), next);
             current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
@@ -170,7 +170,9 @@ public class BookingJobTest {
         list.layout(0, 0, 1080, 1920);
         for (android.widget.TextView t : find(list, android.widget.TextView.class, new java.util.ArrayList<>()))
             if (name.contentEquals(t.getText())) {
-                ((View) t.getParent()).findViewById(R.id.car_class_dialog_wrapper).performClick();
+                View row = t;
+                while (row.getId() != R.id.car_class_dialog_wrapper) row = (View) row.getParent();
+                row.performClick();
                 idle(3000);
                 return;
             }

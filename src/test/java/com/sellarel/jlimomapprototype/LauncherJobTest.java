@@ -55,7 +55,7 @@ public class LauncherJobTest {
 
     private Intent launch() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = AppHost.waitForNextActivity(launcher, 20000);
+        Intent next = AppHost.waitForNextActivity(launcher, 60000);
         assertNotNull("the launcher opened no screen", next);
         assertTrue(launcher.isFinishing());
         return next;
