@@ -217,7 +217,10 @@ final class Profiles {
                 linked.add(c);
             }
         p.setLinkedProfiles(linked.isEmpty() ? null : linked);
-        for (Ws_MobileAccount a : links.getOrDefault(custId, Map.of()).values()) if (a.isDefault()) p.setAcctDispName(a.getAcctName());
+        for (Ws_MobileAccount a : links.getOrDefault(custId, Map.of()).values()) {
+            if (a.isDefault()) p.setAcctDispName(a.getAcctName());
+            if (!acct(a.getAccountDispId())[6].isEmpty()) p.getFeatures().setShuttleBusUrl(acct(a.getAccountDispId())[6]);
+        }
         return p;
     }
 

@@ -371,7 +371,7 @@ public class ReservationMapPresenter implements ReservationMapFragmentContract.P
                             if (resObj != null){
                                 view.updateReservation(resObj);
                             }
-                        })
+                        }, throwable -> Logger.print(TAG, "can not fetch reservation " + jobId))
         );
     }
 

@@ -163,6 +163,7 @@ public class DbProvider {
         v.put(ProfileTbl.COMP_ID, p.getCompId());
         v.put(ProfileTbl.CHRG_AGREE, yn(p.isChargeAgree()));
         v.put(ProfileTbl.GRATUITY_DEFAULT, p.getDefaultGratuityPct());
+        v.put(ProfileTbl.FEATURE_SHUTTLE, p.getFeatures() == null ? null : p.getFeatures().getShuttleBusUrl());
         return v;
     }
 
@@ -177,6 +178,7 @@ public class DbProvider {
         p.setChargeAgree(yes(c, ProfileTbl.CHRG_AGREE));
         int i = c.getColumnIndex(ProfileTbl.GRATUITY_DEFAULT);
         p.setDefaultGratuityPct(c.isNull(i) ? 0 : c.getDouble(i));
+        p.getFeatures().setShuttleBusUrl(str(c, ProfileTbl.FEATURE_SHUTTLE));
         return p;
     }
 
