@@ -129,6 +129,7 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
     private var args: Bundle = Bundle()
     private var callbackManager: CallbackManager? = null
     private val disposables = CompositeDisposable()
+    private var optionsPending = false
 
     private val viewModel: ProfileActivityViewModel by ViewModelLazy(
         ProfileActivityViewModel::class,
@@ -191,10 +192,8 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
         }
         setBackToolbarButtonVisible(!AppState.getInitParameters(this).isRequireProfileForWork || hasProfile())
         if (savedInstanceState == null) {
+            optionsPending = args.getBoolean(OPEN_OPTIONS, false) && hasProfile()
             presenter.init(args.getBoolean(CREATE_NEW_PROFILE, false), false)
-            if (args.getBoolean(OPEN_OPTIONS, false) && hasProfile()) {
-                showOptions()
-            }
         }
     }
 
@@ -249,12 +248,18 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
 
     /**
      * Pages are built off the main thread and shown on it; a page that can't be built is only
-     * logged by the given handler.
+     * logged by the given handler. Options asked for at start open over the first page.
      */
     private fun showPage(source: Observable<Fragment>, tag: String?, addToBackStack: Boolean, onError: (Throwable) -> Unit) {
         disposables.add(source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer { fragment -> replaceFragment(fragment, tag, addToBackStack) }, Consumer { onError(it) }))
+            .subscribe(Consumer { fragment ->
+                replaceFragment(fragment, tag, addToBackStack)
+                if (optionsPending) {
+                    optionsPending = false
+                    showOptions()
+                }
+            }, Consumer { onError(it) }))
     }
 
     private fun showEditor(mode: ProfileEditorFragment.ProfileEditorState, addToBackStack: Boolean) {

@@ -1,0 +1,231 @@
+package com.sellarel.jlimomapprototype;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
+import com.sellarel.jlimomapprototype.activity.launcher.tasks.GetInitParam;
+import com.sellarel.jlimomapprototype.activity.launcher.tasks.LauncherTask;
+import com.sellarel.jlimomapprototype.activity.profile.v1.ProfileActivity;
+import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.fragment.navigationdrawer.NavigationDrawerFragment;
+import com.sellarel.jlimomapprototype.fragment.profile.OptionsFragment;
+import com.sellarel.jlimomapprototype.fragment.profile.profileeditorfragment.ProfileEditorFragment;
+import com.sellarel.jlimomapprototype.utils.ProfileUtils;
+import com.sellarel.ws.obj.Ws_Base;
+import com.sellarel.ws.obj.Ws_InitParam;
+import com.sellarel.ws.obj.profile.Ws_Profile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+/** The drawer's profile and settings: the user edits the profile, changes the password and signs out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class)
+public class ProfileSettingsJobTest {
+    private StubServer server;
+    private Ws_Profile profile;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+        AppHost.givePlatformPermissions(true);
+        // init parameters as the launcher loads them, then a profile saved the way the app saves one
+        AtomicReference<Ws_InitParam> init = new AtomicReference<>();
+        GetInitParam task = new GetInitParam(RuntimeEnvironment.getApplication());
+        task.setLauncherTaskListener(new LauncherTask.LauncherTaskListener() {
+            public void onSuccess(Object result) { init.set((Ws_InitParam) result); }
+            public void onFail(String error) { }
+        });
+        task.execute();
+        AppState.setInitParameters(RuntimeEnvironment.getApplication(), waitFor(init::get));
+        Ws_Profile in = new Ws_Profile(-1);
+        in.setNameFirst("Ann");
+        in.setNameLast("Rider");
+        in.setPhoneNumber("2125550149");
+        in.setEmail("ann@example.com");
+        in.setUsername("annrider");
+        in.setPassword("secret1");
+        in.setChargeAgree(true);
+        AtomicReference<Object> saved = new AtomicReference<>();
+        ProfileUtils.saveProfile(RuntimeEnvironment.getApplication(), in, null, new ProfileUtils.SaveProfileCallback() {
+            public void onSuccess(Ws_Profile p, String message) { saved.set(p); }
+            public void onError(String message, Ws_Base.ErrorType type) { saved.set(message); }
+        });
+        assertTrue(String.valueOf(saved), waitFor(saved::get) instanceof Ws_Profile);
+        profile = (Ws_Profile) saved.get();
+        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void editedProfileIsKeptOnServerAndDevice() throws Exception {
+        ProfileActivity screen = fromDrawer(NavigationDrawerFragment.PROFILE);
+        assertNotNull(waitFor(() -> page(screen) instanceof ProfileEditorFragment ? screen.findViewById(R.id.fragment_profile_editor_action_button) : null));
+        click(screen, R.id.fragment_profile_editor_action_button);
+        setText(screen, R.id.fragment_profile_editor_last_name_et, "Lee");
+        setText(screen, R.id.fragment_profile_editor_email_et, "ann.lee@example.com");
+        click(screen, R.id.fragment_profile_editor_action_button);
+        assertEquals("Lee", waitFor(() -> "Lee".equals(onServer().getNameLast()) ? "Lee" : null));
+        assertEquals("ann.lee@example.com", onServer().getEmail());
+        assertEquals("Lee", waitFor(() -> AppState.getCurrentProfile(screen, true).getNameLast().equals("Lee") ? "Lee" : null));
+        assertEquals("ann.lee@example.com", AppState.getCurrentProfile(screen, true).getEmail());
+    }
+
+    @Test
+    public void settingsChangeThePasswordOnlyWithTheCurrentOneAndSignOut() throws Exception {
+        ProfileActivity screen = fromDrawer(NavigationDrawerFragment.SETTINGS);
+        assertNotNull(waitFor(() -> page(screen) instanceof OptionsFragment ? screen.findViewById(R.id.fragment_profile_options_change_password) : null));
+        changePassword(screen, "wrong99", "secret2");
+        assertEquals("The current password is wrong", message());
+        changePassword(screen, "secret1", "secret2");
+        assertEquals("Username and password saved", message());
+        assertTrue(signIn("secret2"));
+        assertFalse(signIn("secret1"));
+
+        click(screen, R.id.fragment_profile_options_sing_out);
+        waitFor(() -> showing(R.id.vert_q_dlg_yes_btn)).findViewById(R.id.vert_q_dlg_yes_btn).performClick();
+        assertTrue(waitFor(() -> AppState.getCurrentProfile(screen, true).getCustId() <= 0));
+        assertNotNull(waitFor(() -> screen.findViewById(R.id.fragment_phone_number_login_action_button)));
+        assertFalse("no code asked for yet", screen.findViewById(R.id.phone_num_login_activation_code_view).isShown());
+    }
+
+    private void changePassword(ProfileActivity screen, String current, String password) throws InterruptedException {
+        click(screen, R.id.fragment_profile_options_change_password);
+        Dialog d = waitFor(() -> showing(R.id.cp_dlg_yes_btn));
+        ((TextView) d.findViewById(R.id.cp_current_password_et)).setText(current);
+        ((TextView) d.findViewById(R.id.cp_password_et)).setText(password);
+        ((TextView) d.findViewById(R.id.cp_confirm_passwork_et)).setText(password);
+        d.findViewById(R.id.cp_dlg_yes_btn).performClick();
+    }
+
+    /** The server's answer shown to the user, after which the dialog is closed. */
+    private static String message() throws InterruptedException {
+        Dialog d = waitFor(() -> showing(R.id.msg_dlg_message_tv));
+        assertNotNull("no message", d);
+        String text = ((TextView) d.findViewById(R.id.msg_dlg_message_tv)).getText().toString();
+        d.findViewById(R.id.msg_dlg_ok_btn).performClick();
+        return text;
+    }
+
+    private boolean signIn(String password) throws InterruptedException {
+        AtomicReference<Object> r = new AtomicReference<>();
+        ProfileUtils.ProfileSignIn(RuntimeEnvironment.getApplication(), "other-device", "annrider", password, false, null, new ProfileUtils.ProfileSignInCallback() {
+            public void onSuccess(Ws_Profile p) { r.set(p); }
+            public void onError(String message) { r.set(message); }
+        });
+        return waitFor(r::get) instanceof Ws_Profile;
+    }
+
+    private Ws_Profile onServer() {
+        AtomicReference<Ws_Profile> r = new AtomicReference<>();
+        ProfileUtils.getProfileInfo(RuntimeEnvironment.getApplication(), profile.getCustId(), new ProfileUtils.CheckProfileInfoCallback() {
+            public void onSuccess(Ws_Profile p) { r.set(p); }
+            public void onError(String message) { }
+        });
+        try {
+            return waitFor(r::get);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Starts the app, opens the drawer and picks the option as the user does; returns the screen it opens. */
+    private ProfileActivity fromDrawer(int option) throws Exception {
+        Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        while (!(current instanceof ReservationActivity)) {
+            Intent next = AppHost.waitForNextActivity(current, 30000);
+            assertNotNull("no activity after " + current.getClass().getSimpleName(), next);
+            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        ReservationActivity main = (ReservationActivity) current;
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG);
+        drawer.openDrawer();
+        frames(main);
+        int position = 0;
+        while (drawer.getOption(position).getId() != option) position++;
+        ((ListView) main.findViewById(R.id.menu_drawer_listview)).performItemClick(null, position, 0);
+        frames(main);
+        Intent next = AppHost.waitForNextActivity(main, 15000);
+        assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+    }
+
+    private static Object page(ProfileActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.profile_frame);
+    }
+
+    private static void frames(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    private static Dialog showing(int viewId) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(viewId) != null ? d : null;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long start = System.currentTimeMillis(), last = start;
+        while (last - start < millis) {
+            Thread.sleep(20);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        }
+    }
+
+    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            idle(50);
+            T t = what.get();
+            if (t != null && !Boolean.FALSE.equals(t)) return t;
+        }
+        return what.get();
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        ((TextView) v).setText(text);
+    }
+
+    private static void click(Activity a, int id) throws InterruptedException {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        assertTrue(v.performClick());
+        idle(100);
+    }
+}
