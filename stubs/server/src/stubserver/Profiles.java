@@ -658,7 +658,7 @@ final class Profiles {
 
     private Ws_SavePaymentResult addAccount(Ws_AddCompanyAccountParam a, boolean add) {
         String[] x = acct(a.getAccountId());
-        if (a.isNeedToValidation() && !x[3].isEmpty() && !x[3].equals(a.getAcctPaymentPwd())) throw fail("Wrong account password");
+        if (!x[3].isEmpty() && !x[3].equals(a.getAcctPaymentPwd())) throw fail("Wrong account password");
         Ws_SavePaymentResult r = new Ws_SavePaymentResult();
         r.setPaymentType("CH");
         r.setDisplayStr(x[1]);
