@@ -126,7 +126,9 @@ public class AccountJobTest {
         assertTrue(screen.findViewById(R.id.fragment_username_recover_button).performClick());
         Dialog dlg = waitFor(() -> showing(R.id.fp_dlg_yes_btn));
         dlg.findViewById(R.id.fp_forgot_username).performClick();
-        ((PhoneNumberView) dlg.findViewById(R.id.fp_phonenum_view)).setPhoneNumber(phone);
+        PhoneNumberView number = dlg.findViewById(R.id.fp_phonenum_view);
+        number.findViewById(R.id.phone_number_view_phone_number_et).requestFocus();
+        number.setPhoneNumber(phone);
         dlg.findViewById(R.id.fp_dlg_yes_btn).performClick();
     }
 
