@@ -64,8 +64,7 @@ public class AccountJobTest {
         server = StubServer.start(0);
         com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
         AppHost.givePlatformPermissions(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS,
-                Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS);
     }
 
     @After

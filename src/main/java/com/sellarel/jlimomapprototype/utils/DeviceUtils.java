@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -141,14 +143,14 @@ public final class DeviceUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Manifest.permission.READ_PHONE_NUMBERS : Manifest.permission.READ_PHONE_STATE;
     }
 
-    /** Gives the device's number, or asks for the permission needed to read it. */
+    /** Gives the device's number, or asks (after the caller's current step) for the permission needed to read it. */
     public static void getDevicePhoneNumber(Context context, GetDevicePhoneNumberCallback callback) {
         String permission = phonePermission();
         if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             callback.onSuccess(getDevicePhoneNumberNoPermissionsCheck(context));
         } else {
-            callback.onPermissionRequired(permission);
+            new Handler(Looper.getMainLooper()).post(() -> callback.onPermissionRequired(permission));
         }
     }
 
