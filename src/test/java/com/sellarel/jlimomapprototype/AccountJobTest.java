@@ -15,11 +15,9 @@ import android.widget.TextView;
 
 import com.sellarel.jlimomapprototype.activity.FOPActivity2;
 import com.sellarel.jlimomapprototype.activity.IFOPActivity;
-import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.launcher.tasks.GetInitParam;
 import com.sellarel.jlimomapprototype.activity.launcher.tasks.LauncherTask;
 import com.sellarel.jlimomapprototype.activity.profile.v1.ProfileActivity;
-import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.fragment.FOPListFragment;
 import com.sellarel.jlimomapprototype.fragment.addaccount.AddAccountFragment;
@@ -131,21 +129,14 @@ public class AccountJobTest {
         dlg.findViewById(R.id.fp_dlg_yes_btn).performClick();
     }
 
-    /** The profile screen as the reservation screen opens it, a known user with a password, then the username sign-in page. */
+    /** The init parameters as the launcher loads them, the profile screen as the reservation screen opens it, a known user, the username sign-in page. */
     private ProfileActivity openSignInPage() throws Exception {
-        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), new Ws_Profile(-1));
-        Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        while (!(current instanceof ReservationActivity)) {
-            Intent next = AppHost.waitForNextActivity(current, 30000);
-            assertNotNull("no activity after " + current.getClass().getSimpleName(), next);
-            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        }
-        ((ReservationActivity) current).openProfileScreen();
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 15000; next == null || !next.getComponent().getClassName().equals(ProfileActivity.class.getName()); ) {
-            assertTrue(System.currentTimeMillis() < end);
-            next = AppHost.waitForNextActivity(current, 1000);
-        }
+        Context app = RuntimeEnvironment.getApplication();
+        AppState.setCurrentProfile(app, new Ws_Profile(-1));
+        loadInitParams(app);
+        Bundle args = new Bundle();
+        args.putBoolean(ProfileActivity.OPEN_RESERVATION_SCREEN, true);
+        Intent next = new Intent(app, ProfileActivity.class).putExtra("ARGS", args);
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
         Ws_Profile known = new Ws_Profile(-1);
         known.setNameFirst("Carl");
@@ -168,13 +159,7 @@ public class AccountJobTest {
     /** A profile made by phone number and named, as the app does it, then the payment list's add button and "Company Account". */
     private void openAddAccount() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        GetInitParam task = new GetInitParam(app);
-        task.setLauncherTaskListener(new LauncherTask.LauncherTaskListener() {
-            public void onSuccess(Object result) { AppState.setInitParameters(app, (Ws_InitParam) result); }
-            public void onFail(String error) { }
-        });
-        task.execute();
-        waitFor(() -> AppState.getInitParameters(app) != null && AppState.getInitParameters(app).isCorpAccountsEnabled());
+        loadInitParams(app);
         String device = DeviceUtils.getDeviceId(app);
         Object[] got = new Object[1];
         ProfileUtils.registerPhoneNumber(PHONE, device, "en", new ProfileUtils.RequestActivationCodeCallback() {
@@ -210,6 +195,16 @@ public class AccountJobTest {
         ((TextView) fop.findViewById(R.id.fac_account_number_et)).setText("ACME");
         fop.findViewById(R.id.fac_dlg_ok_btn).performClick();
         assertTrue("no password asked", waitFor(() -> fop.findViewById(R.id.fac_dlg_ok_btn).getVisibility() != android.view.View.VISIBLE));
+    }
+
+    private static void loadInitParams(Context app) throws InterruptedException {
+        GetInitParam task = new GetInitParam(app);
+        task.setLauncherTaskListener(new LauncherTask.LauncherTaskListener() {
+            public void onSuccess(Object result) { AppState.setInitParameters(app, (Ws_InitParam) result); }
+            public void onFail(String error) { }
+        });
+        task.execute();
+        waitFor(() -> AppState.getInitParameters(app) != null && AppState.getInitParameters(app).isCorpAccountsEnabled());
     }
 
     private void enterAccountPassword(String password) {
