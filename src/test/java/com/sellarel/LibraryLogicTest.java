@@ -89,13 +89,13 @@ public class LibraryLogicTest {
 
     @Test public void cacheReloadsOnlyAfterTimeout() throws Exception {
         AtomicInteger calls = new AtomicInteger();
-        SimpleCacheable<String, String> c = new SimpleCacheable<>(k -> k + calls.incrementAndGet(), 150L, null, false);
+        SimpleCacheable<String, String> c = new SimpleCacheable<>(k -> k + calls.incrementAndGet(), 2000L, null, false);
         assertEquals("a1", c.getByKey("a"));
         assertEquals("a1", c.getByKey("a"));
         assertEquals("b2", c.getByKey("b"));
         assertEquals("null3", c.getByKey(null));
         assertEquals("null3", c.getByKey(null));
-        Thread.sleep(250);
+        Thread.sleep(2500);
         assertEquals("a4", c.getByKey("a"));
         SimpleCacheable<String, Integer> forever = new SimpleCacheable<>(k -> calls.incrementAndGet(), null, null, false);
         int first = forever.getByKey("k");

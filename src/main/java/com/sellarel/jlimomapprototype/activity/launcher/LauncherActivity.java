@@ -70,6 +70,8 @@ public class LauncherActivity extends PermissionActivity {
     UserDataSource userDataSource;
 
     private LauncherActivityViewModel viewModel;
+    /** The running task: the icon loader holds its listener weakly, so the task must stay reachable. */
+    private LauncherTask currentTask;
     private ActivityLauncherBinding binding;
 
     private interface ResultHandler {
@@ -93,6 +95,7 @@ public class LauncherActivity extends PermissionActivity {
      * on the main thread and stops once the screen is finishing.
      */
     private void run(final LauncherTask task, final ResultHandler next) {
+        currentTask = task;
         task.setLauncherTaskListener(new RequestPermissionsTask.RequestPermissionsTaskListener() {
             @Override
             public void onSuccess(Object result) {
