@@ -1,0 +1,212 @@
+package com.sellarel.jlimomapprototype;
+
+import static com.sellarel.jlimomapprototype.BookingJobTest.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
+import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
+import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
+import com.sellarel.jlimomapprototype.utils.ProfileUtils;
+import com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity;
+import com.sellarel.jlimomapprototype.utils.GsonUtils;
+import com.sellarel.ws.obj.Ws_Address;
+import com.sellarel.ws.obj.Ws_Base;
+import com.sellarel.ws.obj.car.Ws_CarClass;
+import com.sellarel.ws.obj.job.Ws_Confirmation;
+import com.sellarel.ws.obj.job.Ws_JobObj;
+import com.sellarel.ws.obj.payment.Ws_Payment;
+import com.sellarel.ws.obj.profile.Ws_Profile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.StubServer;
+
+/** Ride extras and the end of a ride: a promo code checked by the server goes on the booked ride; a finished ride is rated on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesOnDevice.class)
+public class RideExtrasJobTest {
+    private static final String PHONE = "2125550177";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0);
+        com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+        AppHost.givePlatformPermissions(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aPromoCodeCheckedByTheServerGoesOnTheBookedRideAndItsFare() throws Exception {
+        ReservationMapFragment map = ride();
+        enterPromoCode(map, "RIDE5");
+        assertNotNull("coupon not applied", await(() -> map.getReservation().getCoupon(), 10000));
+        TextView code = map.getView().findViewById(R.id.coupon_code_text_view);
+        assertEquals("RIDE5", await(() -> code.getText().toString().equals("RIDE5") ? "RIDE5" : null, 5000));
+        book(map);
+        assertTrue("no job id", map.getReservation().getJobId() > 0);
+        JsonObject job = serverJob(map.getReservation().getJobId());
+        assertEquals("RIDE5", job.getAsJsonObject("coupon").get("couponCd").getAsString());
+        assertEquals(5.0, job.getAsJsonObject("fare").get("couponAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aWrongPromoCodeIsRefusedWithTheServersMessage() throws Exception {
+        ReservationMapFragment map = ride();
+        enterPromoCode(map, "NOSUCH");
+        idle(3000);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Unknown coupon code NOSUCH"));
+        assertNull(map.getReservation().getCoupon());
+    }
+
+    @Test
+    public void aFinishedRideOpensItsSummaryAndTheRatingReachesTheServer() throws Exception {
+        Ws_Profile profile = rpc("SaveProfile", "profile", rider(), Ws_Profile.class);
+        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
+        Ws_JobObj job = new Ws_JobObj();
+        job.setCustId(profile.getCustId());
+        job.setPUAddress(new Ws_Address(40.7580, -73.9855, "1560", "Broadway", "New York", "NY", "10036"));
+        job.setDOAddress(new Ws_Address(40.7527, -73.9772, "89", "E 42nd St", "New York", "NY", "10017"));
+        job.setPassengers(1);
+        Ws_CarClass car = new Ws_CarClass();
+        car.setCarClassId("SDN");
+        job.setCarClass(car);
+        Ws_Payment cash = new Ws_Payment();
+        cash.setType("CA");
+        job.setPayment(cash);
+        int id = rpc("SaveReservation", "params", job, Ws_Confirmation.class).getJobId();
+        ReservationActivity main = (ReservationActivity) follow(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        while (!serverJob(id).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(id);
+        Activity summary = follow(main);
+        assertTrue(summary instanceof ReservationSummaryActivity);
+        assertNotNull("no rating asked", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.srr_ratingbar) != null ? true : null, 20000));
+        android.app.Dialog rate = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rate.findViewById(R.id.srr_ratingbar)).setRating(4);
+        ((EditText) rate.findViewById(R.id.srr_et)).setText("Smooth ride");
+        rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
+        assertNotNull("not rated", await(() -> serverJob(id).get("rated").getAsBoolean() ? true : null, 20000));
+        assertEquals(4, serverJob(id).getAsJsonObject("jobInfo").get("rating").getAsInt());
+    }
+
+    private ReservationMapFragment ride() throws Exception {
+        Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        while (!(current instanceof ReservationActivity)) {
+            Intent next = AppHost.waitForNextActivity(current, 60000);
+            assertNotNull("stuck on " + current.getClass().getSimpleName(), next);
+            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        ReservationActivity activity = (ReservationActivity) current;
+        ReservationMapFragment map = await(() -> {
+            ReservationMapFragment f = (ReservationMapFragment) activity.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
+            return f != null && f.getView() != null ? f : null;
+        }, 15000);
+        signUp();
+        enterAddress(map, 0, "Empire State", "350 5th Ave");
+        enterAddress(map, 1, "Grand Central", "89 E 42nd St");
+        idle(2000);
+        chooseCarClass(map, "SUV");
+        return map;
+    }
+
+    /** Taps the promo code row of the ride panel, types the code and adds it. */
+    private static void enterPromoCode(ReservationMapFragment map, String code) throws Exception {
+        map.getView().findViewById(R.id.promo_code_movie_panel_view).performClick();
+        idle(500);
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.co_dlg_coupon_et)).setText(code);
+        d.findViewById(R.id.co_dlg_yes_btn).performClick();
+        idle(1000);
+    }
+
+    private void signUp() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> out = new AtomicReference<>();
+        ProfileUtils.saveProfile2(ctx, rider(), null, new ProfileUtils.SaveProfileCallback() {
+            public void onSuccess(Ws_Profile p, String m) { out.set(p); }
+            public void onError(String m, Ws_Base.ErrorType t) { out.set(m); }
+        });
+        Ws_Profile saved = (Ws_Profile) await(out::get, 10000);
+        out.set(null);
+        ProfileUtils.reqProfileActivation(ctx, saved, new ProfileUtils.ReqProfileActivationCallback() {
+            public void onSuccess(boolean active, boolean sent) { out.set(sent); }
+            public void onError(String m, Ws_Base.ErrorType t) { out.set(m); }
+        });
+        assertEquals(true, await(out::get, 10000));
+        out.set(null);
+        ProfileUtils.activateProfile(ctx, saved, server.lastCode(PHONE), new ProfileUtils.ActivateProfileCallback() {
+            public void onSuccess() { out.set(true); }
+            public void onError(String m) { out.set(m); }
+        });
+        assertEquals(true, await(out::get, 10000));
+        out.set(null);
+        ProfileUtils.getProfileInfo(ctx, saved.getCustId(), new ProfileUtils.CheckProfileInfoCallback() {
+            public void onSuccess(Ws_Profile p) { out.set(p); }
+            public void onError(String m) { out.set(m); }
+        });
+        AppState.setCurrentProfile(ctx, (Ws_Profile) await(out::get, 10000));
+    }
+
+    private static Ws_Profile rider() {
+        Ws_Profile in = new Ws_Profile();
+        in.setNameFirst("Ann");
+        in.setNameLast("Rider");
+        in.setPhoneNumber(PHONE);
+        in.setEmail("ann@example.com");
+        return in;
+    }
+
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = AppHost.waitForNextActivity(from, 60000);
+        assertNotNull("no screen after " + from.getClass().getSimpleName(), next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    private <T> T rpc(String method, String name, Object param, Class<T> type) throws Exception {
+        JsonObject params = new JsonObject();
+        params.addProperty(name, GsonUtils.toJson(param));
+        JsonObject req = new JsonObject();
+        req.addProperty("method", method);
+        req.add("params", params);
+        req.addProperty("id", 1);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "JlimoWSJson/JsonRpcServlet").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(req.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        assertTrue(String.valueOf(answer), answer.has("result"));
+        return GsonUtils.getGson().fromJson(answer.get("result"), type);
+    }
+
+    private JsonObject serverJob(int jobId) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "JlimoWSJson/JsonRpcServlet").openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("{\"id\":1,\"method\":\"GetJob\",\"params\":{\"params\":{\"jobId\":" + jobId + "}}}").getBytes());
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes())).getAsJsonObject().getAsJsonObject("result");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+}
