@@ -61,7 +61,7 @@ unpack $T/test-aars $T/test-classes
 RES=(-S src/main/res)
 LIBPKGS=()
 for d in $T/aar/*/; do
-  case "$d" in *support-compat*|*support-core-ui*) continue;; esac
+  case "$d" in *support-compat*|*support-core-ui*|*customview-28*) continue;; esac
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && [ "$p" != "$APP" ] && LIBPKGS+=("$p")
