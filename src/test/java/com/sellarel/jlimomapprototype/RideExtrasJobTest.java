@@ -29,6 +29,7 @@ import com.sellarel.ws.obj.profile.Ws_Profile;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.sellarel.jlimomapprototype.fragment.misccharge.MiscChargeOptionsFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
-/** Ride extras and the end of a ride: a promo code checked by the server goes on the booked ride; a finished ride is rated on the server. */
+/** Ride extras and the end of a ride: a promo code checked by the server and a misc charge go on the booked ride; a finished ride is rated on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class RideExtrasJobTest {
@@ -109,6 +110,29 @@ public class RideExtrasJobTest {
         rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
         assertNotNull("not rated", await(() -> serverJob(id).get("rated").getAsBoolean() ? true : null, 20000));
         assertEquals(4, serverJob(id).getAsJsonObject("jobInfo").get("rating").getAsInt());
+    }
+
+
+    @Test
+    public void miscChargesChosenForTheRideGoOnTheSavedJob() throws Exception {
+        ReservationMapFragment map = ride();
+        map.getView().findViewById(R.id.reservation_options_view).performClick();
+        idle(1000);
+        MiscChargeOptionsFragment options = (MiscChargeOptionsFragment) await(() -> {
+            for (androidx.fragment.app.Fragment f : map.getActivity().getSupportFragmentManager().getFragments())
+                if (f instanceof MiscChargeOptionsFragment && f.getView() != null) return f;
+            return null;
+        }, 10000);
+        android.widget.GridView unselected = options.getView().findViewById(R.id.gridViewUnselected);
+        String code = ((com.sellarel.jlimomapprototype.appdata.misccharges.MiscChargeSettingDetails) unselected.getAdapter().getItem(0)).getCode();
+        unselected.performItemClick(unselected.getAdapter().getView(0, null, unselected), 0, 0);
+        idle(1000);
+        options.getView().findViewById(R.id.mc_misc_charge_save_btn).performClick();
+        idle(1000);
+        assertEquals(code, map.getReservation().getSelectedMiscChargeList().get(0).getCode());
+        book(map);
+        JsonObject job = serverJob(map.getReservation().getJobId());
+        assertEquals(code, job.getAsJsonArray("miscChargeSelectedList").get(0).getAsJsonObject().get("code").getAsString());
     }
 
     private ReservationMapFragment ride() throws Exception {
