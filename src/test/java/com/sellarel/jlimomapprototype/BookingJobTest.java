@@ -63,13 +63,13 @@ public class BookingJobTest {
     }
 
     /** Registers a profile on the server, activates it with the code sent by SMS, and keeps it on the device. */
-    private Ws_Profile signUp() throws Exception {
+    static Ws_Profile signUp(StubServer server, String phone) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         AtomicReference<Object> out = new AtomicReference<>();
         Ws_Profile in = new Ws_Profile();
         in.setNameFirst("Ann");
         in.setNameLast("Rider");
-        in.setPhoneNumber(PHONE);
+        in.setPhoneNumber(phone);
         in.setEmail("ann@example.com");
         ProfileUtils.saveProfile2(ctx, in, null, new ProfileUtils.SaveProfileCallback() {
             public void onSuccess(Ws_Profile p, String m) { out.set(p); }
@@ -83,7 +83,7 @@ public class BookingJobTest {
         });
         assertEquals(true, await(out::get, 10000));
         out.set(null);
-        ProfileUtils.activateProfile(ctx, saved, server.lastCode(PHONE), new ProfileUtils.ActivateProfileCallback() {
+        ProfileUtils.activateProfile(ctx, saved, server.lastCode(phone), new ProfileUtils.ActivateProfileCallback() {
             public void onSuccess() { out.set(true); }
             public void onError(String m) { out.set(m); }
         });
@@ -99,7 +99,7 @@ public class BookingJobTest {
     }
 
     /** Starts the app and follows it to the map screen. */
-    private ReservationMapFragment openMap() throws Exception {
+    static ReservationMapFragment openMap() throws Exception {
         Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         while (!(current instanceof ReservationActivity)) {
             Intent next = AppHost.waitForNextActivity(current, 60000);
@@ -182,7 +182,7 @@ public class BookingJobTest {
     /** Sets the ride up the way the user does: pick-up and drop-off through the address bar, then a car class. */
     private ReservationMapFragment rideFromEmpireStateToGrandCentral(String carClass) throws Exception {
         ReservationMapFragment map = openMap();
-        signUp();
+        signUp(server, PHONE);
         enterAddress(map, 0, "Empire State", "350 5th Ave");
         enterAddress(map, 1, "Grand Central", "89 E 42nd St");
         idle(2000);
@@ -239,7 +239,7 @@ public class BookingJobTest {
     @Test
     public void pickUpOutsideTheServiceAreaIsRefused() throws Exception {
         ReservationMapFragment map = openMap();
-        signUp();
+        signUp(server, PHONE);
         enterAddress(map, 0, "Philadelphia Museum", "2600 Benjamin Franklin Pkwy");
         enterAddress(map, 1, "Grand Central", "89 E 42nd St");
         idle(2000);

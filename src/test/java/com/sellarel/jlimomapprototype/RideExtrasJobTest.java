@@ -136,18 +136,8 @@ public class RideExtrasJobTest {
     }
 
     private ReservationMapFragment ride() throws Exception {
-        Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        while (!(current instanceof ReservationActivity)) {
-            Intent next = AppHost.waitForNextActivity(current, 60000);
-            assertNotNull("stuck on " + current.getClass().getSimpleName(), next);
-            current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        }
-        ReservationActivity activity = (ReservationActivity) current;
-        ReservationMapFragment map = await(() -> {
-            ReservationMapFragment f = (ReservationMapFragment) activity.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
-            return f != null && f.getView() != null ? f : null;
-        }, 15000);
-        signUp();
+        ReservationMapFragment map = BookingJobTest.openMap();
+        BookingJobTest.signUp(server, PHONE);
         enterAddress(map, 0, "Empire State", "350 5th Ave");
         enterAddress(map, 1, "Grand Central", "89 E 42nd St");
         idle(2000);
@@ -163,34 +153,6 @@ public class RideExtrasJobTest {
         ((EditText) d.findViewById(R.id.co_dlg_coupon_et)).setText(code);
         d.findViewById(R.id.co_dlg_yes_btn).performClick();
         idle(1000);
-    }
-
-    private void signUp() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        AtomicReference<Object> out = new AtomicReference<>();
-        ProfileUtils.saveProfile2(ctx, rider(), null, new ProfileUtils.SaveProfileCallback() {
-            public void onSuccess(Ws_Profile p, String m) { out.set(p); }
-            public void onError(String m, Ws_Base.ErrorType t) { out.set(m); }
-        });
-        Ws_Profile saved = (Ws_Profile) await(out::get, 10000);
-        out.set(null);
-        ProfileUtils.reqProfileActivation(ctx, saved, new ProfileUtils.ReqProfileActivationCallback() {
-            public void onSuccess(boolean active, boolean sent) { out.set(sent); }
-            public void onError(String m, Ws_Base.ErrorType t) { out.set(m); }
-        });
-        assertEquals(true, await(out::get, 10000));
-        out.set(null);
-        ProfileUtils.activateProfile(ctx, saved, server.lastCode(PHONE), new ProfileUtils.ActivateProfileCallback() {
-            public void onSuccess() { out.set(true); }
-            public void onError(String m) { out.set(m); }
-        });
-        assertEquals(true, await(out::get, 10000));
-        out.set(null);
-        ProfileUtils.getProfileInfo(ctx, saved.getCustId(), new ProfileUtils.CheckProfileInfoCallback() {
-            public void onSuccess(Ws_Profile p) { out.set(p); }
-            public void onError(String m) { out.set(m); }
-        });
-        AppState.setCurrentProfile(ctx, (Ws_Profile) await(out::get, 10000));
     }
 
     private static Ws_Profile rider() {
