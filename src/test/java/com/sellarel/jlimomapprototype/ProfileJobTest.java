@@ -191,13 +191,13 @@ public class ProfileJobTest {
         return null;
     }
 
-    private static Dialog showing(int viewId) {
+    static Dialog showing(int viewId) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && d.findViewById(viewId) != null ? d : null;
     }
 
     /** Runs the main looper for the given time, its clock going on with the real one. */
-    private static void idle(long millis) throws InterruptedException {
+    static void idle(long millis) throws InterruptedException {
         long start = System.currentTimeMillis(), last = start;
         while (last - start < millis) {
             Thread.sleep(20);
@@ -207,7 +207,7 @@ public class ProfileJobTest {
         }
     }
 
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+    static <T> T waitFor(Supplier<T> what) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
             idle(50);
             T t = what.get();

@@ -1,6 +1,9 @@
 package com.sellarel.jlimomapprototype;
 
 import static org.junit.Assert.*;
+import static com.sellarel.jlimomapprototype.ProfileJobTest.idle;
+import static com.sellarel.jlimomapprototype.ProfileJobTest.showing;
+import static com.sellarel.jlimomapprototype.ProfileJobTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,11 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -190,30 +191,6 @@ public class ProfileSettingsJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             activity.getWindow().getDecorView().draw(canvas);
         }
-    }
-
-    private static Dialog showing(int viewId) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(viewId) != null ? d : null;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long start = System.currentTimeMillis(), last = start;
-        while (last - start < millis) {
-            Thread.sleep(20);
-            long now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
-            last = now;
-        }
-    }
-
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            idle(50);
-            T t = what.get();
-            if (t != null && !Boolean.FALSE.equals(t)) return t;
-        }
-        return what.get();
     }
 
     private static void setText(Activity a, int id, String text) {

@@ -4,7 +4,6 @@ import static com.sellarel.jlimomapprototype.BookingJobTest.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,11 +14,9 @@ import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
-import com.sellarel.jlimomapprototype.utils.ProfileUtils;
 import com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity;
 import com.sellarel.jlimomapprototype.utils.GsonUtils;
 import com.sellarel.ws.obj.Ws_Address;
-import com.sellarel.ws.obj.Ws_Base;
 import com.sellarel.ws.obj.car.Ws_CarClass;
 import com.sellarel.ws.obj.job.Ws_Confirmation;
 import com.sellarel.ws.obj.job.Ws_JobObj;
@@ -37,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
