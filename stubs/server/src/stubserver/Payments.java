@@ -128,14 +128,17 @@ final class Payments {
             return r;
         }
         Ws_CreditCardInfo ci = in.getCreditCardInfo();
-        if (ci == null) throw fail("The card details are missing");
+        boolean stored = in.getSeq() != null && in.getSeq() > 0;
+        if (ci == null && !stored) throw fail("The card details are missing");
         List<Ws_Payment> list = cards.computeIfAbsent(custId, k -> new ArrayList<>());
         Ws_Payment c;
-        if (in.getSeq() != null && in.getSeq() > 0) {
+        if (stored) {
+            // a stored card is updated by its seq; without card details only its default changes
             c = card(custId, in.getSeq());
-            if (ci.getName() != null) c.getCreditCardInfo().setName(ci.getName());
-            if (ci.getExpire() != null) c.getCreditCardInfo().setExpire(expire(ci.getExpire()));
+            if (ci != null && ci.getName() != null) c.getCreditCardInfo().setName(ci.getName());
+            if (ci != null && ci.getExpire() != null) c.getCreditCardInfo().setExpire(expire(ci.getExpire()));
             if (in.getAddress() != null) c.setAddress(in.getAddress());
+            if (ci == null && !in.getIsDefault()) c.setIsDefault(false);
         } else {
             Ws_CCFraudStatusResult fs = fraud(custId);
             r.setCcFraudStatus(fs);
@@ -155,7 +158,7 @@ final class Payments {
             if (ci.getCvv() != null && !ci.getCvv().matches(type.equals("AE") ? "\\d{4}" : "\\d{3}")) throw fail("The security code is not valid", ErrorType.CVV_REQUIRED);
             c = make(Ws_Payment.class, "type", type, "name", ci.getName(), "compId", Data.COMP_ID, "seq", nextSeq++, "address", in.getAddress(),
                     "creditCardInfo", make(Ws_CreditCardInfo.class, "type", type, "displayNumber", "************" + last4, "lastFourStr", last4,
-                            "name", ci.getName(), "expire", expire(ci.getExpire()), "phoneNum", ci.getPhoneNum(), "tokenId", "tok_" + UUID.randomUUID().toString().replace("-", "")));
+                            "name", ci.getName(), "expire", expire(ci.getExpire()), "phoneNum", ci.getPhoneNum(), "acctDispId", ci.getAcctDispId(), "acctCompId", ci.getAcctCompId(), "tokenId", "tok_" + UUID.randomUUID().toString().replace("-", "")));
             c.getCreditCardInfo().setFopId(String.valueOf(c.getSeq()));
             c.setDetails(type + " ****" + last4);
             if (fails.getOrDefault(custId, 0) > 0) {
@@ -168,8 +171,10 @@ final class Payments {
             }
             list.add(c);
         }
-        if (in.getIsDefault() || list.size() == 1) {
+        if (in.getIsDefault() || !stored && list.size() == 1) {
+            // one default per customer: the other cards and the accounts give it up
             for (Ws_Payment o : list) o.setIsDefault(false);
+            s.profiles.links.getOrDefault(custId, Map.of()).values().forEach(m -> m.setDefault(false));
             c.setIsDefault(true);
         }
         r.setFopSeqNum(c.getSeq());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,8 @@ import com.sellarel.jlimomapprototype.utils.verification.VerifyProfile;
 import com.sellarel.jlimomapprototype.utils.verification.VerifyProfileStatus;
 import com.sellarel.ws.obj.Ws_Base;
 import com.sellarel.ws.obj.Ws_InitParam;
+import com.sellarel.ws.obj.payment.Ws_Payment;
+import com.sellarel.ws.obj.payment.Ws_Payments;
 import com.sellarel.ws.obj.profile.Ws_Profile;
 
 import org.junit.After;
@@ -40,10 +43,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import io.card.payment.CardIOActivity;
+import io.card.payment.CreditCard;
 
 import stubserver.StubServer;
 
@@ -52,6 +61,7 @@ import stubserver.StubServer;
 public class PaymentsJobTest {
     private static final String PHONE = "+12125550147";
     private StubServer server;
+    private ActivityController<FOPActivity2> screen;
     private FOPActivity2 activity;
 
     @Before
@@ -68,7 +78,7 @@ public class PaymentsJobTest {
     @Test
     public void addedCardIsAmongPaymentOptions() throws Exception {
         openCardEditor();
-        fillCard("4111111111111111");
+        fillCard(activity, "4111111111111111");
         activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
         waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0, "the card in the payment list");
         ListView list = activity.findViewById(R.id.fop_list_listview);
@@ -85,13 +95,83 @@ public class PaymentsJobTest {
     @Test
     public void badCheckDigitIsRefusedOnDevice() throws Exception {
         openCardEditor();
-        fillCard("4111111111111112");
+        fillCard(activity, "4111111111111112");
         activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
         idle(300);
         TextView error = activity.findViewById(R.id.error_message_id);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals("Invalid credit card number", error.getText().toString());
         assertTrue(current() instanceof CCEditorFragment);
+    }
+
+    /** Set default on the second card: the server and the list mark it, and no other row stays default. */
+    @Test
+    public void setDefaultMovesTheDefaultToTheCard() throws Exception {
+        openCardEditor();
+        fillCard(activity, "4111111111111111");
+        activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
+        waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0, "the first card");
+        addAnotherCard("5555555555554444");
+        ListView list = activity.findViewById(R.id.fop_list_listview);
+        waitFor(() -> row(list, "MC") >= 0 && list.getChildCount() == list.getAdapter().getCount(), "the second card's row");
+        list.getChildAt(row(list, "MC")).findViewById(R.id.swipe_set_default).performClick();
+        waitFor(() -> row(list, "MC") >= 0 && ((PaymentObj) list.getAdapter().getItem(row(list, "MC"))).isDefault(), "the new default in the list");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            PaymentObj p = (PaymentObj) list.getAdapter().getItem(i);
+            assertEquals(p.getDisplayStr(), "MC".equals(p.getPaymentType()), p.isDefault());
+        }
+        Map<Integer, Ws_Payments>[] got = new Map[1];
+        PaymentUtils.getPaymentsInternal(activity, Set.of(AppState.getCurrentProfile(activity, false).getCustId()), new PaymentUtils.GetPaymentsCallback() {
+            public void onSuccess(Map<Integer, Ws_Payments> result, String messages) { got[0] = result; }
+            public void onError(String msg) { }
+        });
+        waitFor(() -> got[0] != null, "the server's payments");
+        for (Ws_Payment card : got[0].values().iterator().next().getCreditCards()) assertEquals(card.getType().equals("MC"), card.getIsDefault());
+    }
+
+    /** The camera icon starts card.io's scanner; the card it hands back fills the editor. */
+    @Test
+    // card.io's classes carry no stack map frames, which the JVM's verifier wants: Robolectric rewrites them with frames
+    @org.robolectric.annotation.Config(instrumentedPackages = "io.card.payment")
+    public void scannedCardFillsTheEditor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        openCardEditor();
+        activity.findViewById(R.id.camera_icon_wrapper).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CardIOActivity.class.getName(), scan.getComponent().getClassName());
+        // the scanner runs over the payment screen, then hands back the card it read
+        screen.pause().stop();
+        CreditCard card = new CreditCard("5555555555554444", 7, startYear() + 2, "737", null, null);
+        shadowOf(activity).receiveResult(scan, CardIOActivity.RESULT_CARD_INFO, new Intent().putExtra(CardIOActivity.EXTRA_SCAN_RESULT, card));
+        screen.restart().start().resume();
+        idle(200);
+        assertEquals("5555555555554444", ((EditText) activity.findViewById(R.id.fcce_number_et)).getText().toString());
+        assertEquals("737", ((EditText) activity.findViewById(R.id.fcce_cvv_et)).getText().toString());
+        assertEquals(6, ((Spinner) activity.findViewById(R.id.fcce_date_month_et)).getSelectedItemPosition());
+        assertEquals(2, ((Spinner) activity.findViewById(R.id.fcce_date_year_et)).getSelectedItemPosition());
+    }
+
+    private static int startYear() {
+        return java.util.Calendar.getInstance(java.util.Locale.US).get(java.util.Calendar.YEAR);
+    }
+
+    /** The list's add button and "Credit Card" again, then the card saved. */
+    private void addAnotherCard(String number) throws Exception {
+        activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
+        idle(200);
+        ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.sl_dlg_list_view);
+        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+        waitFor(() -> current() instanceof CCEditorFragment, "card editor");
+        fillCard(activity, number);
+        activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
+        waitFor(() -> current() instanceof FOPListFragment, "the payment list");
+    }
+
+    private static int row(ListView list, String type) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (type.equals(((PaymentObj) list.getAdapter().getItem(i)).getPaymentType())) return i;
+        }
+        return -1;
     }
 
     /** Init parameters as the launcher loads them, a profile made by phone number, then the payment screen's add button. */
@@ -133,7 +213,8 @@ public class PaymentsJobTest {
 
         Bundle args = new Bundle();
         args.putString(FOPActivity2.MODE, IFOPActivity.FOPActivityMode.MANAGE_FORM_OF_PAYMENT_MODE.name());
-        activity = Robolectric.buildActivity(FOPActivity2.class, new Intent(app, FOPActivity2.class).putExtra("ARGS", args)).setup().get();
+        screen = Robolectric.buildActivity(FOPActivity2.class, new Intent(app, FOPActivity2.class).putExtra("ARGS", args)).setup();
+        activity = screen.get();
         // the profile check asks once for the terms
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "terms dialog");
         ShadowDialog.getLatestDialog().findViewById(R.id.one_button_view_body_question_dlg_yes_btn).performClick();
@@ -148,7 +229,7 @@ public class PaymentsJobTest {
         waitFor(() -> current() instanceof CCEditorFragment, "card editor");
     }
 
-    private void fillCard(String number) {
+    static void fillCard(Activity activity, String number) {
         ((EditText) activity.findViewById(R.id.fcce_number_et)).setText(number);
         ((EditText) activity.findViewById(R.id.fcce_holder_name_et)).setText("Ann Lee");
         ((EditText) activity.findViewById(R.id.fcce_cvv_et)).setText("123");
