@@ -54,9 +54,10 @@ final class Data {
     /** code|description|amount|percent|valid until (yyyy-MM-dd)|single use */
     static final String[] COUPONS = {"WELCOME10|10% off your first ride|0|10||1", "RIDE5|$5 off a ride|5|0||0",
             "SPRING|Spring promotion|0|15|2020-06-01|0"};
-    /** id|name|full name|password|e-mail domain|employee:e-mail:phone;...|shuttle bus page of the account's riders */
-    static final String[] ACCOUNTS = {"ACME|Acme Corp|Acme Corporation|acme123|||", "GLOBEX|Globex|Globex Corporation||globex.com||https://shuttle.globex.com/",
-            "INITECH|Initech|Initech LLC|||E100:peter@initech.com:+12125550100;E200:milton@initech.com:+12125550101|"};
+    /** id|name|full name|password|e-mail domain|employee:e-mail:phone;...|shuttle bus page of the account's riders|paid by (CH: charged to the account, CC: the rider's card) */
+    static final String[] ACCOUNTS = {"ACME|Acme Corp|Acme Corporation|acme123||||CH", "GLOBEX|Globex|Globex Corporation||globex.com||https://shuttle.globex.com/|CH",
+            "INITECH|Initech|Initech LLC|||E100:peter@initech.com:+12125550100;E200:milton@initech.com:+12125550101||CH",
+            "UMBRELLA|Umbrella|Umbrella Corporation|umbrella1||||CC"};
     /** account|seq|description|must|options (comma separated, empty: free text) */
     static final String[] ACCOUNT_REQS = {"ACME|1|Cost center|1|100,200,300", "ACME|2|Reference|0|", "INITECH|1|Project code|1|P-1,P-2"};
     /** car|class|first|last|make|model|color|plate|rating|lat|lon */

@@ -413,7 +413,7 @@ final class Profiles {
                     "validate", opts != null, "options", opts));
         }
         return make(Ws_MobileAccount.class, "compId", Data.COMP_ID, "accountDispId", r[0], "acctName", r[1], "fullCompanyName", r[2],
-                "chargeAccount", true, "ccInCar", false, "reqs", reqs);
+                "chargeAccount", r[7].equals("CH"), "ccAccount", r[7].equals("CC"), "ccInCar", false, "reqs", reqs);
     }
 
     private String[] employee(String[] acct, String id, String email, String phone) {
@@ -531,10 +531,13 @@ final class Profiles {
         s.on("VerifyAccountByEmailPhoneNumDomain", Ws_VerifyAccountByEmailPhoneNumDomainResult.class, p -> {
             Ws_VerifyAccountByEmailPhoneNumDomainParam a = p.as(Ws_VerifyAccountByEmailPhoneNumDomainParam.class);
             Ws_VerifyAccountByEmailPhoneNumDomainResult r = new Ws_VerifyAccountByEmailPhoneNumDomainResult();
-            r.setVerificationByDomainAvailable(verifyEmployee(a.getAccountId(), a.getEmployeeId(), a.getEmail(), a.getPhoneNumber(), a.isSendVerificationCode()));
+            // by employee id the code goes to the e-mail and phone of the employee's record
+            String[] emp = blank(a.getEmployeeId()) ? null : employee(acct(a.getAccountId()), a.getEmployeeId(), null, null);
+            r.setVerificationByDomainAvailable(verifyEmployee(a.getAccountId(), a.getEmployeeId(), emp != null ? emp[1] : a.getEmail(), emp != null ? emp[2] : a.getPhoneNumber(), a.isSendVerificationCode()));
             r.setVerificationCodeSent(a.isSendVerificationCode());
             List<Ws_ProfileVerificationObj> list = new ArrayList<>();
-            for (Ws_Profile o : byId.values())
+            if (emp != null) list.add(make(Ws_ProfileVerificationObj.class, "email", emp[1], "phoneNum", emp[2], "verificationTypes", Arrays.asList(Ws_ProfileVerificationObj.VerificationType.values())));
+            else for (Ws_Profile o : byId.values())
                 if (same(o.getEmail(), a.getEmail()) || (phoneKey(a.getPhoneNumber()) != null && phoneKey(a.getPhoneNumber()).equals(phoneKey(o.getPhoneNumber()))))
                     list.add(make(Ws_ProfileVerificationObj.class, "firstName", o.getNameFirst(), "lastName", o.getNameLast(), "email", o.getEmail(),
                             "phoneNum", o.getPhoneNumber(), "verificationTypes", Arrays.asList(Ws_ProfileVerificationObj.VerificationType.values())));

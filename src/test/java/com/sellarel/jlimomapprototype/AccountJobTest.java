@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +20,10 @@ import com.sellarel.jlimomapprototype.activity.launcher.tasks.GetInitParam;
 import com.sellarel.jlimomapprototype.activity.launcher.tasks.LauncherTask;
 import com.sellarel.jlimomapprototype.activity.profile.v1.ProfileActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.fragment.CCEditorFragment;
 import com.sellarel.jlimomapprototype.fragment.FOPListFragment;
-import com.sellarel.jlimomapprototype.fragment.addaccount.AddAccountFragment;
+import com.sellarel.jlimomapprototype.fragment.accounteditor.AccountEditorFragment;
+import com.sellarel.jlimomapprototype.fragment.profile.accountwizard.AccountWizardFragment;
 import com.sellarel.jlimomapprototype.utils.DeviceUtils;
 import com.sellarel.jlimomapprototype.utils.PaymentUtils;
 import com.sellarel.jlimomapprototype.utils.ProfileUtils;
@@ -28,6 +31,9 @@ import com.sellarel.jlimomapprototype.utils.database.obj.PaymentObj;
 import com.sellarel.jlimomapprototype.view.PhoneNumberView;
 import com.sellarel.ws.obj.Ws_Base;
 import com.sellarel.ws.obj.Ws_InitParam;
+import com.sellarel.ws.obj.payment.Ws_Payment;
+import com.sellarel.ws.obj.payment.Ws_Payments;
+import com.sellarel.ws.obj.payment.account.Ws_MobileAccount;
 import com.sellarel.ws.obj.profile.Ws_Profile;
 
 import org.junit.After;
@@ -56,6 +62,7 @@ public class AccountJobTest {
     private static final String PHONE = "3125550188";
     private StubServer server;
     private FOPActivity2 fop;
+    private String phone = PHONE;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +79,7 @@ public class AccountJobTest {
 
     @Test
     public void companyAccountIsAddedWithItsPasswordAndOfferedForPayment() throws Exception {
-        openAddAccount();
+        openAddAccount("ACME");
         enterAccountPassword("acme123");
         waitFor(() -> current() instanceof FOPListFragment && accountRow() != null);
         PaymentObj acct = accountRow();
@@ -85,11 +92,112 @@ public class AccountJobTest {
     /** A wrong account password is refused with the server's message; nothing is added. */
     @Test
     public void wrongAccountPasswordIsRefused() throws Exception {
-        openAddAccount();
+        openAddAccount("ACME");
         enterAccountPassword("nope");
         Dialog refused = waitFor(() -> showing(R.id.msg_dlg_message_tv));
-        assertEquals("Can't add account Wrong account password", ((TextView) refused.findViewById(R.id.msg_dlg_message_tv)).getText().toString());
-        assertTrue(current() instanceof AddAccountFragment);
+        assertEquals("Wrong account password", ((TextView) refused.findViewById(R.id.msg_dlg_message_tv)).getText().toString());
+        assertTrue(current() instanceof AccountWizardFragment);
+    }
+
+    /** The cost center of an added account is changed in its editor: the server keeps it and the editor shows it again. */
+    @Test
+    public void editedAccountIsKeptOnServerAndShownAgain() throws Exception {
+        openAddAccount("ACME");
+        enterAccountPassword("acme123");
+        waitFor(() -> current() instanceof FOPListFragment && accountRow() != null);
+        editAccountRow();
+        TextView costCenter = waitFor(() -> requirementField(0));
+        costCenter.setText("200");
+        fop.findViewById(R.id.fec_dlg_ok_btn).performClick();
+        assertTrue(waitFor(() -> current() instanceof FOPListFragment));
+        Ws_MobileAccount[] saved = new Ws_MobileAccount[1];
+        PaymentUtils.getAccountInfo(fop, AppState.getCurrentProfile(fop, false).getCustId(), null, "ACME", new PaymentUtils.GetAccountInfoCallback() {
+            public void onSuccess(Ws_MobileAccount account) { saved[0] = account; }
+            public void onError(String msg) { }
+        });
+        assertEquals("200", waitFor(() -> saved[0]).getReqs().get(0).getValue());
+        waitFor(() -> accountRow() != null);
+        editAccountRow();
+        assertEquals("200", waitFor(() -> requirementField(0) != null && requirementField(0).getText().length() > 0 ? requirementField(0) : null).getText().toString());
+    }
+
+    /** INITECH is validated by employee id: the code goes to the employee's e-mail on record, and the account joins the user's profile. */
+    @Test
+    public void employeeIdAccountIsAddedThroughTheWizard() throws Exception {
+        phone = "2125550100"; // the phone of employee E100 on INITECH's record
+        openAddAccount("INITECH");
+        int custId = AppState.getCurrentProfile(fop, false).getCustId();
+        assertNotNull("no employee id asked", waitFor(() -> fop.findViewById(R.id.fragment_employee_id_validation_wizard_employee_id)));
+        ((TextView) fop.findViewById(R.id.fragment_employee_id_validation_wizard_employee_id)).setText("E100");
+        fop.findViewById(R.id.fragment_employee_id_validation_wizard_validate_account_by_id_btn).performClick();
+        String code = waitFor(() -> server.lastCode("peter@initech.com"));
+        assertNotNull("no code sent to the employee", code);
+        assertTrue(waitFor(() -> fop.findViewById(R.id.fragment_employee_id_validation_wizard_enter_validation_code_edit_text).isShown()));
+        ((TextView) fop.findViewById(R.id.fragment_employee_id_validation_wizard_enter_validation_code_edit_text)).setText(code);
+        fop.findViewById(R.id.fragment_employee_validation_wizard_validate_btn).performClick();
+        waitFor(() -> current() instanceof FOPListFragment && accountRow() != null);
+        assertEquals("INITECH", accountRow().getDisplayStr());
+        assertEquals(custId, AppState.getCurrentProfile(fop, false).getCustId());
+        assertEquals("INITECH", serverPayments().getAccounts().get(0).getAccountDispId());
+    }
+
+    /** An employee id that INITECH does not know is refused: the wizard goes on to ask for the e-mail or phone, and nothing is added. */
+    @Test
+    public void wrongEmployeeIdIsRefused() throws Exception {
+        openAddAccount("INITECH");
+        assertNotNull("no employee id asked", waitFor(() -> fop.findViewById(R.id.fragment_employee_id_validation_wizard_employee_id)));
+        ((TextView) fop.findViewById(R.id.fragment_employee_id_validation_wizard_employee_id)).setText("E999");
+        fop.findViewById(R.id.fragment_employee_id_validation_wizard_validate_account_by_id_btn).performClick();
+        assertNotNull("no e-mail or phone asked", waitFor(() -> fop.findViewById(R.id.fragment_employee_validation_wizard_validate_account_by_email_button)));
+        assertTrue(current() instanceof AccountWizardFragment);
+        assertTrue("INITECH was added", serverPayments().getAccounts().isEmpty());
+    }
+
+    /** UMBRELLA is paid by the rider's card: once it is added, the list asks for a card for it, and the card is saved for the account. */
+    @Test
+    public void cardIsAddedToACardAccount() throws Exception {
+        openAddAccount("UMBRELLA");
+        enterAccountPassword("umbrella1");
+        Dialog ask = waitFor(() -> showing(R.id.q_dlg_yes_btn));
+        assertEquals("Do you want to add credit card to UMBRELLA account?", ((TextView) ask.findViewById(R.id.q_dlg_description)).getText().toString());
+        ask.findViewById(R.id.q_dlg_yes_btn).performClick();
+        assertTrue(waitFor(() -> current() instanceof CCEditorFragment));
+        PaymentsJobTest.fillCard(fop, "4111111111111111");
+        fop.findViewById(R.id.fcce_dlg_ok_btn).performClick();
+        assertTrue(waitFor(() -> current() instanceof FOPListFragment));
+        Ws_Payment card = serverPayments().getCreditCards().get(0);
+        assertEquals("UMBRELLA", card.getCreditCardInfo().getAcctDispId());
+        boolean listed = false;
+        for (PaymentObj p : PaymentUtils.getAllPaymentOptionsForAllProfiles(fop, true)) listed |= p.getFopSeqNum() == card.getSeq() && "UMBRELLA".equals(p.getParentAcctDispId());
+        assertTrue("the card is not listed with its account", listed);
+    }
+
+    /** The current profile's payments as the server replacement holds them. */
+    private Ws_Payments serverPayments() throws InterruptedException {
+        int custId = AppState.getCurrentProfile(fop, false).getCustId();
+        Object[] got = new Object[1];
+        PaymentUtils.getPaymentsInternal(fop, java.util.Set.of(custId), new PaymentUtils.GetPaymentsCallback() {
+            public void onSuccess(java.util.Map<Integer, Ws_Payments> result, String messages) { got[0] = result.get(custId); }
+            public void onError(String msg) { got[0] = msg; }
+        });
+        return (Ws_Payments) waitFor(() -> got[0]);
+    }
+
+    /** The account row's Edit button. */
+    private void editAccountRow() throws InterruptedException {
+        ListView list = fop.findViewById(R.id.fop_list_listview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (PaymentUtils.isAccount(((PaymentObj) list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getPaymentType())) {
+                list.getChildAt(i).findViewById(R.id.swipe_edit).performClick();
+            }
+        }
+        assertTrue(waitFor(() -> current() instanceof AccountEditorFragment));
+    }
+
+    /** The text field of the account editor's requirement at index, or null before it shows. */
+    private TextView requirementField(int index) {
+        ViewGroup fields = fop.findViewById(R.id.fec_view_container);
+        return fields != null && fields.getChildCount() > index ? fields.getChildAt(index).findViewById(R.id.liar_autocomplete_tv) : null;
     }
 
     @Test
@@ -156,19 +264,19 @@ public class AccountJobTest {
         return screen;
     }
 
-    /** A profile made by phone number and named, as the app does it, then the payment list's add button and "Company Account". */
-    private void openAddAccount() throws Exception {
+    /** A profile made by phone number and named, as the app does it, then the payment list's add button, "Company Account" and the account's id in the wizard. */
+    private void openAddAccount(String account) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         loadInitParams(app);
         String device = DeviceUtils.getDeviceId(app);
         Object[] got = new Object[1];
-        ProfileUtils.registerPhoneNumber(PHONE, device, "en", new ProfileUtils.RequestActivationCodeCallback() {
-            public void onSuccess() { got[0] = server.lastCode(PHONE); }
+        ProfileUtils.registerPhoneNumber(phone, device, "en", new ProfileUtils.RequestActivationCodeCallback() {
+            public void onSuccess() { got[0] = server.lastCode(phone); }
             public void onError(String message) { }
         });
         String code = (String) waitFor(() -> got[0]);
         got[0] = null;
-        ProfileUtils.verifyPhoneNumberWithActivationCode(PHONE, device, "en", code, new ProfileUtils.VerifyPhoneNumberWithActivationCodeCallback() {
+        ProfileUtils.verifyPhoneNumberWithActivationCode(phone, device, "en", code, new ProfileUtils.VerifyPhoneNumberWithActivationCodeCallback() {
             public void onSuccess(Ws_Profile p) { got[0] = p; }
             public void onError(String message) { }
         });
@@ -191,10 +299,9 @@ public class AccountJobTest {
         ListView kinds = waitFor(() -> showing(R.id.sl_dlg_list_view)).findViewById(R.id.sl_dlg_list_view);
         assertEquals("Company Account", kinds.getAdapter().getItem(1).toString());
         kinds.performItemClick(kinds.getAdapter().getView(1, null, kinds), 1, 1);
-        assertTrue(waitFor(() -> current() instanceof AddAccountFragment));
-        ((TextView) fop.findViewById(R.id.fac_account_number_et)).setText("ACME");
-        fop.findViewById(R.id.fac_dlg_ok_btn).performClick();
-        assertTrue("no password asked", waitFor(() -> fop.findViewById(R.id.fac_dlg_ok_btn).getVisibility() != android.view.View.VISIBLE));
+        assertTrue(waitFor(() -> current() instanceof AccountWizardFragment));
+        ((TextView) fop.findViewById(R.id.account_question_fragment_et)).setText(account);
+        fop.findViewById(R.id.account_question_fragment_continue_button).performClick();
     }
 
     private static void loadInitParams(Context app) throws InterruptedException {
@@ -207,9 +314,10 @@ public class AccountJobTest {
         waitFor(() -> AppState.getInitParameters(app) != null && AppState.getInitParameters(app).isCorpAccountsEnabled());
     }
 
-    private void enterAccountPassword(String password) {
-        ((TextView) fop.findViewById(R.id.fop_add_acct_password_et)).setText(password);
-        fop.findViewById(R.id.fop_add_account_fragment_validate_password_btn).performClick();
+    private void enterAccountPassword(String password) throws InterruptedException {
+        assertNotNull("no password asked", waitFor(() -> fop.findViewById(R.id.fragment_password_validation_wizard_account_password_et)));
+        ((TextView) fop.findViewById(R.id.fragment_password_validation_wizard_account_password_et)).setText(password);
+        fop.findViewById(R.id.fragment_password_validation_wizard_validate_account_password_button).performClick();
     }
 
     private Object current() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.sellarel.jlimomapprototype.R;
+import com.sellarel.jlimomapprototype.activity.IFOPActivity;
 import com.sellarel.jlimomapprototype.activity.profile.IProfileActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.dialog.profilelist.ProfileListDialog;
@@ -170,6 +171,9 @@ public class EmployeeIdValidationFragment extends AbstractWizardPage implements 
                 IProfileActivity profileActivity = (IProfileActivity) getActivity();
                 profileActivity.setProfile(profile);
             }
+        } else if (getActivity() instanceof IFOPActivity && profile != null) {
+            // On the payment screen the profile that the account was added to becomes the current one.
+            ((IFOPActivity) getActivity()).onProfileAddedByAccount(profile);
         }
     }
 

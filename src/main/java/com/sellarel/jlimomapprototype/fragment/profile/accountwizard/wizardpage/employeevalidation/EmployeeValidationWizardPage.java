@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sellarel.jlimomapprototype.R;
+import com.sellarel.jlimomapprototype.activity.IFOPActivity;
 import com.sellarel.jlimomapprototype.activity.profile.IProfileActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.databinding.FragmentEmployeeValidationWizardPageBinding;
@@ -258,6 +259,8 @@ public class EmployeeValidationWizardPage extends AbstractWizardPage implements 
             params.put(AnalyticUtils.SIGN_IN_TYPE, AnalyticUtils.SignInUpTypes.ACCOUNT.typeName);
             AnalyticUtils.logEvent(getActivity(), EventType.PROFILE_SIGN_IN, params);
             ((IProfileActivity) getActivity()).setProfile(profile);
+        } else if (profile != null && getActivity() instanceof IFOPActivity) {
+            ((IFOPActivity) getActivity()).onProfileAddedByAccount(profile);
         }
     }
 
