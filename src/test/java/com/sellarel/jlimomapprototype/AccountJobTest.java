@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -139,6 +140,25 @@ public class AccountJobTest {
         assertEquals("INITECH", accountRow().getDisplayStr());
         assertEquals(custId, AppState.getCurrentProfile(fop, false).getCustId());
         assertEquals("INITECH", serverPayments().getAccounts().get(0).getAccountDispId());
+    }
+
+    /** GLOBEX is validated by e-mail domain: the code sent to the user's company address adds the account to the signed-in profile. */
+    @Test
+    public void emailDomainAccountIsAddedWithTheCodeSentToTheAddress() throws Exception {
+        openAddAccount("GLOBEX");
+        int custId = AppState.getCurrentProfile(fop, false).getCustId();
+        TextView email = waitFor(() -> fop.findViewById(R.id.fragment_employee_validation_wizard_email));
+        assertNotNull("no e-mail asked", email);
+        email.setText("ann@globex.com");
+        fop.findViewById(R.id.fragment_employee_validation_wizard_validate_account_by_email_button).performClick();
+        String code = waitFor(() -> server.lastCode("ann@globex.com"));
+        assertNotNull("no code sent to the address", code);
+        EditText first = BookingJobTest.find(fop.findViewById(R.id.employee_validation_page_activation_code_view), EditText.class, new java.util.ArrayList<>()).get(0);
+        first.requestFocus();
+        first.setText(code);
+        waitFor(() -> current() instanceof FOPListFragment && accountRow() != null);
+        assertEquals("GLOBEX", accountRow().getDisplayStr());
+        assertEquals(custId, AppState.getCurrentProfile(fop, false).getCustId());
     }
 
     /** An employee id that INITECH does not know is refused: the wizard goes on to ask for the e-mail or phone, and nothing is added. */

@@ -25,6 +25,7 @@ import com.sellarel.jlimomapprototype.utils.CompanyAccountUtils;
 import com.sellarel.jlimomapprototype.utils.DeviceUtils;
 import com.sellarel.jlimomapprototype.utils.GsonUtils;
 import com.sellarel.jlimomapprototype.utils.ProfileUtils;
+import com.sellarel.ws.obj.Ws_Base;
 import com.sellarel.ws.obj.payment.account.Ws_AccountValidationTypes;
 import com.sellarel.ws.obj.payment.account.Ws_MobileAccount;
 import com.sellarel.ws.obj.profile.Ws_Profile;
@@ -62,6 +63,7 @@ public class AccountWizardFragment extends AbstractProfileFragment implements IA
 
     private IAccountWizardFragmentPresenter presenter;
     private FragmentAccountWizardBinding binding;
+    private Ws_Profile profile;
 
     private final ValidationWizardPageCallback validationWizardPageCallback = new ValidationWizardPageCallback() {
         @Override
@@ -102,7 +104,6 @@ public class AccountWizardFragment extends AbstractProfileFragment implements IA
         super.onCreate(savedInstanceState);
         presenter = new AccountWizardFragmentPresenter(this);
         ProfileFragmentFactory.AccountWizardFragmentType type = ProfileFragmentFactory.AccountWizardFragmentType.ADD_PROFILE;
-        Ws_Profile profile = null;
         Bundle args = getArguments();
         if (args != null) {
             if (args.getSerializable(ACCOUNT_WIZARD_FRAGMENT_TYPE_ARG) instanceof ProfileFragmentFactory.AccountWizardFragmentType) {
@@ -275,6 +276,27 @@ public class AccountWizardFragment extends AbstractProfileFragment implements IA
      */
     private void openNewProfileWithAccount(String acctDisplayId, String email, String phoneNum, String validationCd) {
         if (getActivity() == null || !isAdded()) {
+            return;
+        }
+        if (profile != null && getActivity() instanceof IFOPActivity) {
+            // The payment screen's profile takes the validated account: it is saved with the account's verification code.
+            profile.setAcctVrfctCd(validationCd);
+            showProgress("Account Validation");
+            ProfileUtils.saveProfile(getActivity(), profile, null, new ProfileUtils.SaveProfileCallback() {
+                @Override
+                public void onSuccess(Ws_Profile saved, String message) {
+                    hideProgress();
+                    if (getActivity() instanceof IFOPActivity) {
+                        ((IFOPActivity) getActivity()).onProfileAddedByAccount(saved);
+                    }
+                }
+
+                @Override
+                public void onError(String message, Ws_Base.ErrorType errorType) {
+                    hideProgress();
+                    showMessage(message);
+                }
+            });
             return;
         }
         ProfileFragmentFactory.ProfileEditorFragmentArgs args = new ProfileFragmentFactory.ProfileEditorFragmentArgs(ProfileEditorFragment.ProfileEditorState.NEW_PROFILE);

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.core.content.ContextCompat;
 
 import com.sellarel.jlimomapprototype.R;
+import com.sellarel.jlimomapprototype.activity.IFOPActivity;
 import com.sellarel.jlimomapprototype.activity.profile.IProfileActivity;
 import com.sellarel.jlimomapprototype.adapter.AccountListViewAdapter;
 import com.sellarel.jlimomapprototype.dialog.QuestionYesNoDlg;
@@ -195,6 +196,8 @@ public class AccountListWizardPage extends AbstractWizardPage implements IAccoun
                 AnalyticUtils.logEvent(getContext(), EventType.PROFILE_SIGN_IN, map);
             }
             ((IProfileActivity) getActivity()).setProfile(profile);
+        } else if (getActivity() instanceof IFOPActivity && profile != null) {
+            ((IFOPActivity) getActivity()).onProfileAddedByAccount(profile);
         }
     }
 
