@@ -14,10 +14,11 @@ import static stubserver.Data.make;
 final class Catalog {
     private final StubServer s;
     private final List<String> feedback = new ArrayList<>();
+    final Companies companies = new Companies();
 
     Catalog(StubServer s) {
         this.s = s;
-        s.on("GetInitParam", Ws_InitParam.class, p -> init(p.field("deviceId", String.class)));
+        s.on("GetInitParam", Ws_InitParam.class, p -> companies.init(init(p.field("deviceId", String.class)), p.field("deviceId", String.class), p.field("compId", String.class)));
         s.on("LanguageList", Ws_LanguageList.class, p -> {
             List<Ws_Language> l = new ArrayList<>();
             for (String x : Data.LANGUAGES) l.add(make(Ws_Language.class, "code", Data.row(x)[0], "name", Data.row(x)[1], "version", 1));

@@ -66,7 +66,7 @@ final class Data {
             "106|SDN|Kim|Lee|Lincoln|Continental|Blue|T106NY|4.8|40.6800|-73.9750", "107|SDN|Tom|Brown|Toyota|Prius|Red|T107NY|4.5|40.7700|-73.8700",
             "108|SUV|Anna|Novak|GMC|Yukon|Black|T108NY|4.8|40.6450|-73.7850"};
     static final String[] AFFILIATES = {"2|BCS|Brooklyn Car Service", "3|QL|Queens Limo"};
-    static final String[] LANGUAGES = {"en|English", "es|Español", "fr|Français"};
+    static final String[] LANGUAGES = {"EN|English", "ES|Español", "FR|Français"};
     /** English|Spanish|French */
     static final String[] PHRASES = {"Pick-up|Recogida|Prise en charge", "Drop-off|Destino|Dépose", "Book now|Reservar ahora|Réserver",
             "Cancel|Cancelar|Annuler", "Payment|Pago|Paiement", "Profile|Perfil|Profil", "Sign in|Iniciar sesión|Se connecter",

@@ -424,7 +424,7 @@ final class Jobs {
 
     private double gratuity(Ws_JobObj j) {
         Ws_Profile p = s.profiles.byId.get(j.getCustId());
-        return p != null && p.getDefaultGratuityPct() > 0 ? p.getDefaultGratuityPct() : Data.GRATUITY_PCT;
+        return p != null && p.getDefaultGratuityPct() > 0 ? p.getDefaultGratuityPct() * 100 : Data.GRATUITY_PCT;
     }
 
     private Ws_CarPrices prices(Ws_JobObj j) {

@@ -39,7 +39,7 @@ final class Payments {
             Ws_GetPaymentsParam a = p.as(Ws_GetPaymentsParam.class);
             Map<Integer, Ws_Payments> m = new HashMap<>();
             if (a.getCustomers() != null)
-                for (Integer id : a.getCustomers()) if (id != null && s.profiles.byId.containsKey(id)) m.put(id, payments(id, a.isIncludeCreditCards(), a.isIncludeAcctReqs()));
+                for (Integer id : a.getCustomers()) if (id != null && s.profiles.byId.containsKey(id)) m.put(id, payments(id, a.isIncludeCreditCards(), a.isIncludeAcctReqs(), a.getDeviceId()));
             return make(Ws_PaymentsByCustListRes.class, "paymentMap", m);
         });
         s.on("PaymentTypes", Ws_PaymentTypes.class, p -> {
@@ -63,7 +63,7 @@ final class Payments {
         throw fail("The card was not found");
     }
 
-    Ws_Payments payments(int custId, boolean withCards, boolean withReqs) {
+    Ws_Payments payments(int custId, boolean withCards, boolean withReqs, String deviceId) {
         Ws_Payments r = new Ws_Payments();
         List<Ws_Payment> l = new ArrayList<>();
         if (withCards) for (Ws_Payment c : cards.getOrDefault(custId, List.of())) l.add(Data.copy(c, Ws_Payment.class));
@@ -77,7 +77,7 @@ final class Payments {
         r.setAccounts(accts);
         r.setCashEnabled(true);
         r.setCcInCar(false); // cards are stored here; with true the app lists "card in car" instead of them
-        r.setUsePayrixCcGateway(false);
+        r.setUsePayrixCcGateway(s.catalog.companies.on(deviceId, "usePayrixCcGateway"));
         r.setPayrixGatewayInfo(new Ws_PayrixGatewayInfo(s.baseUrl() + "payrix", "LOCAL-MERCHANT", "local-key", Data.COMP_NAME));
         r.setCompNameOnCcStatement(Data.COMP_NAME);
         return r;

@@ -238,7 +238,7 @@ final class Profiles {
         p.setNameLast(last);
         p.setPhoneNumber(phone);
         p.setEmail(email);
-        p.setDefaultGratuityPct(Data.GRATUITY_PCT);
+        p.setDefaultGratuityPct(Data.GRATUITY_PCT / 100);
         p.setEmailVerified(false);
         byId.put(p.getCustId(), p);
         return p;
@@ -340,17 +340,23 @@ final class Profiles {
         return "A new password was sent to " + to;
     }
 
-    private Object smsToken(String phone) {
-        if (byPhone(phone) == null) throw StubServer.notFound("No profile with this phone number");
+    /** A token for the profile found by info: its phone number, or else its user name or e-mail address (the restore types). */
+    private Object smsToken(String info) {
+        Ws_Profile pr = byPhone(info);
+        for (Ws_Profile o : byId.values()) if (pr == null && phoneKey(info) == null && (same(o.getUsername(), info) || same(o.getEmail(), info))) pr = o;
+        if (pr == null) throw StubServer.notFound(phoneKey(info) != null ? "No profile with this phone number" : "No profile with this user name or e-mail address");
         String token = UUID.randomUUID().toString();
-        smsTokens.put(phoneKey(phone), token);
-        return new SmsTokenObj(phone, token);
+        smsTokens.put(tokenKey(info), token);
+        return new SmsTokenObj(info, token);
+    }
+
+    private static String tokenKey(String info) {
+        return phoneKey(info) != null ? phoneKey(info) : info.trim().toLowerCase();
     }
 
     private Object forgotRest(JsonObject b) {
         String info = str(b, "restoreInfo"), type = str(b, "restoreType") != null ? str(b, "restoreType") : String.valueOf(str(b, "restType"));
-        String k = phoneKey(info);
-        if (str(b, "smsToken") == null || k == null || !str(b, "smsToken").equals(smsTokens.remove(k))) throw fail("Invalid or expired token");
+        if (str(b, "smsToken") == null || info == null || !str(b, "smsToken").equals(smsTokens.remove(tokenKey(info)))) throw fail("Invalid or expired token");
         return new ForgotPasswordRes(reset(info, type), true);
     }
 

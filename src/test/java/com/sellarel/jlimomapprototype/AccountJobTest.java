@@ -96,6 +96,22 @@ public class AccountJobTest {
     public void forgotPasswordSendsANewOneThatSignsIn() throws Exception {
         ProfileActivity screen = openSignInPage();
         requestReset(screen, PHONE);
+        newPasswordIsSentAndSignsIn(screen);
+    }
+
+    /** The forgot-password dialog opens on the user name: the server finds the profile by it and sends the new password. */
+    @Test
+    public void forgotPasswordByUserNameSendsANewOneThatSignsIn() throws Exception {
+        ProfileActivity screen = openSignInPage();
+        assertTrue(screen.findViewById(R.id.fragment_username_recover_button).performClick());
+        Dialog dlg = waitFor(() -> showing(R.id.fp_dlg_yes_btn));
+        ((TextView) dlg.findViewById(R.id.fp_user_name_et)).setText("carlknown");
+        dlg.findViewById(R.id.fp_dlg_yes_btn).performClick();
+        newPasswordIsSentAndSignsIn(screen);
+    }
+
+    /** The server's answer names where the new password went; the password from that message signs in. */
+    private void newPasswordIsSentAndSignsIn(ProfileActivity screen) throws InterruptedException {
         Dialog sent = waitFor(() -> showing(R.id.msg_dlg_message_tv));
         assertEquals("A new password was sent to " + PHONE, ((TextView) sent.findViewById(R.id.msg_dlg_message_tv)).getText().toString());
         sent.findViewById(R.id.msg_dlg_ok_btn).performClick();
@@ -197,7 +213,7 @@ public class AccountJobTest {
         assertTrue("no password asked", waitFor(() -> fop.findViewById(R.id.fac_dlg_ok_btn).getVisibility() != android.view.View.VISIBLE));
     }
 
-    private static void loadInitParams(Context app) throws InterruptedException {
+    static void loadInitParams(Context app) throws InterruptedException {
         GetInitParam task = new GetInitParam(app);
         task.setLauncherTaskListener(new LauncherTask.LauncherTaskListener() {
             public void onSuccess(Object result) { AppState.setInitParameters(app, (Ws_InitParam) result); }

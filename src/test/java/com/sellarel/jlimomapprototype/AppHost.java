@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -81,6 +84,17 @@ public class AppHost {
         }
     }
 
+    /**
+     * The host's part of a start: Android creates the content providers of the app's manifest (the Facebook SDK
+     * initialises in its own) before the application; Robolectric leaves that to its host.
+     */
+    static void installContentProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
+    }
+
     static List<String> fragmentsOnScreen(Activity activity) {
         List<String> names = new ArrayList<>();
         if (activity instanceof FragmentActivity) {
@@ -102,6 +116,7 @@ public class AppHost {
             StubServer server = StubServer.start(Integer.getInteger("port", 8080));
             com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
             givePlatformPermissions(true);
+            installContentProviders();
             System.out.println("server replacement at " + server.baseUrl());
             Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             for (int step = 1; step <= 4; step++) {

@@ -69,6 +69,9 @@ public class LauncherJobTest {
         DbProvider db = new DbProvider(app);
         assertFalse(db.getLanguageList().isEmpty());
         assertFalse(db.getTranslations().isEmpty());
+        boolean inAppsLanguage = false;
+        for (com.sellarel.ws.obj.Ws_Translation t : db.getTranslations()) inAppsLanguage |= t.getLanguageCode().equals(AppState.getCurrentLangCode(app));
+        assertTrue("no translation in the app's language", inAppsLanguage);
         assertFalse(db.getIcons().isEmpty());
         assertFalse(db.getCarClasses(null).isEmpty());
         assertTrue(AppState.getCurrentProfile(app, true).getCustId() <= 0);

@@ -183,7 +183,7 @@ public class ProfileJobTest {
         return screen;
     }
 
-    private static Intent waitForActivity(Activity from, Class<?> type) throws InterruptedException {
+    static Intent waitForActivity(Activity from, Class<?> type) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
             Intent next = AppHost.waitForNextActivity(from, end - System.currentTimeMillis());
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;

@@ -106,6 +106,7 @@ public class ProfileSettingsJobTest {
     public void settingsChangeThePasswordOnlyWithTheCurrentOneAndSignOut() throws Exception {
         ProfileActivity screen = fromDrawer(NavigationDrawerFragment.SETTINGS);
         assertNotNull(waitFor(() -> page(screen) instanceof OptionsFragment ? screen.findViewById(R.id.fragment_profile_options_change_password) : null));
+        assertEquals("the profile's default gratuity", "20%", ((TextView) screen.findViewById(R.id.ap_gratuity_label_value)).getText().toString());
         changePassword(screen, "wrong99", "secret2");
         assertEquals("The current password is wrong", message());
         changePassword(screen, "secret1", "secret2");

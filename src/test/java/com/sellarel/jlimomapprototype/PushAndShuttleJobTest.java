@@ -83,6 +83,7 @@ public class PushAndShuttleJobTest {
     public void tearDown() {
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         RxJavaPlugins.reset();
+        com.sellarel.jlimomapprototype.Config.override("company.id", null);
         server.stop();
     }
 
@@ -128,6 +129,21 @@ public class PushAndShuttleJobTest {
         idle(2000);
         assertEquals("a failed refetch is borne, not thrown at the app", List.of(), unhandled);
         assertEquals(job, map.getReservation().getJobId());
+    }
+
+    /** The second company shows a ride push to the open app as a popup, in the app's language. */
+    @Test
+    public void theCompanyThatShowsPushPopupsPopsUpARidePushInTheOpenApp() throws Exception {
+        com.sellarel.jlimomapprototype.Config.override("company.id", "2");
+        signUp("ann@example.com");
+        int job = airportRide().getJobId();
+        start();
+        inForeground(true);
+        push(job, "Your driver is on the way");
+        android.app.Dialog popup = ProfileJobTest.waitFor(() -> ProfileJobTest.showing(R.id.msg_dlg_message_tv));
+        assertNotNull("no popup", popup);
+        assertEquals("Your driver is on the way", ((android.widget.TextView) popup.findViewById(R.id.msg_dlg_message_tv)).getText().toString());
+        assertNull(notification(job));
     }
 
     @Test

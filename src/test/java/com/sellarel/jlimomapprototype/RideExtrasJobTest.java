@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sellarel.jlimomapprototype.activity.jetpackcompose.activities.ThankYouActivity;
 import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
@@ -20,7 +21,10 @@ import com.sellarel.ws.obj.Ws_Address;
 import com.sellarel.ws.obj.car.Ws_CarClass;
 import com.sellarel.ws.obj.job.Ws_Confirmation;
 import com.sellarel.ws.obj.job.Ws_JobObj;
+import com.sellarel.ws.obj.param.Ws_SavePaymentParam;
+import com.sellarel.ws.obj.payment.Ws_CreditCardInfo;
 import com.sellarel.ws.obj.payment.Ws_Payment;
+import com.sellarel.ws.obj.payment.Ws_SavePaymentResult;
 import com.sellarel.ws.obj.profile.Ws_Profile;
 
 import org.junit.After;
@@ -53,6 +57,7 @@ public class RideExtrasJobTest {
 
     @After
     public void tearDown() {
+        com.sellarel.jlimomapprototype.Config.override("company.id", null);
         server.stop();
     }
 
@@ -81,23 +86,11 @@ public class RideExtrasJobTest {
 
     @Test
     public void aFinishedRideOpensItsSummaryAndTheRatingReachesTheServer() throws Exception {
-        Ws_Profile profile = rpc("SaveProfile", "profile", rider(), Ws_Profile.class);
-        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
-        Ws_JobObj job = new Ws_JobObj();
-        job.setCustId(profile.getCustId());
-        job.setPUAddress(new Ws_Address(40.7580, -73.9855, "1560", "Broadway", "New York", "NY", "10036"));
-        job.setDOAddress(new Ws_Address(40.7527, -73.9772, "89", "E 42nd St", "New York", "NY", "10017"));
-        job.setPassengers(1);
-        Ws_CarClass car = new Ws_CarClass();
-        car.setCarClassId("SDN");
-        job.setCarClass(car);
+        Ws_Profile profile = rpc(server, "SaveProfile", "profile", rider(), Ws_Profile.class);
         Ws_Payment cash = new Ws_Payment();
         cash.setType("CA");
-        job.setPayment(cash);
-        int id = rpc("SaveReservation", "params", job, Ws_Confirmation.class).getJobId();
-        ReservationActivity main = (ReservationActivity) follow(Robolectric.buildActivity(LauncherActivity.class).setup().get());
-        while (!serverJob(id).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(id);
-        Activity summary = follow(main);
+        int id = savedRide(profile, cash);
+        Activity summary = summaryOfFinished(id);
         assertTrue(summary instanceof ReservationSummaryActivity);
         assertNotNull("no rating asked", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.srr_ratingbar) != null ? true : null, 20000));
         android.app.Dialog rate = ShadowDialog.getLatestDialog();
@@ -108,6 +101,53 @@ public class RideExtrasJobTest {
         assertEquals(4, serverJob(id).getAsJsonObject("jobInfo").get("rating").getAsInt());
     }
 
+    /** The second company asks a finished card ride for a tip, the rider's default 20% chosen, and after the rating thanks the rider. */
+    @Test
+    public void theSecondCompanyAsksAFinishedCardRideForATipAndThanksTheRider() throws Exception {
+        com.sellarel.jlimomapprototype.Config.override("company.id", "2");
+        Ws_Profile profile = rpc(server, "SaveProfile", "profile", rider(), Ws_Profile.class);
+        Ws_Payment card = new Ws_Payment();
+        card.setCreditCardInfo(new Ws_CreditCardInfo());
+        card.getCreditCardInfo().setNumber("4111111111111111");
+        card.getCreditCardInfo().setExpire("12/" + (java.time.Year.now().getValue() % 100 + 2));
+        card.getCreditCardInfo().setName("Ann Rider");
+        Ws_SavePaymentResult saved = rpc(server, "SavePayment", "params", new Ws_SavePaymentParam(card, "host", profile.getCustId()), Ws_SavePaymentResult.class);
+        card.setType(saved.getPaymentType());
+        card.setSeq(saved.getFopSeqNum());
+        card.setDetails(saved.getDisplayStr());
+        int id = savedRide(profile, card);
+        Activity summary = summaryOfFinished(id);
+        android.app.Dialog rate = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.srr_ratingbar) != null ? ShadowDialog.getLatestDialog() : null, 20000);
+        assertNotNull("no rating asked", rate);
+        assertEquals(android.view.View.VISIBLE, rate.findViewById(R.id.srr_dlg_tips_layout).getVisibility());
+        assertTrue("the rider's default tip is not chosen", ((android.widget.RadioButton) rate.findViewById(R.id.srr_gratuity_radio_3)).isChecked());
+        ((android.widget.RatingBar) rate.findViewById(R.id.srr_ratingbar)).setRating(5);
+        rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
+        assertNotNull("no thank-you screen", ProfileJobTest.waitForActivity(summary, ThankYouActivity.class));
+        assertTrue(serverJob(id).get("rated").getAsBoolean());
+    }
+
+    /** A ride from Times Square to Grand Central saved on the server for the rider, paid as given. */
+    private int savedRide(Ws_Profile profile, Ws_Payment payment) throws Exception {
+        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
+        Ws_JobObj job = new Ws_JobObj();
+        job.setCustId(profile.getCustId());
+        job.setPUAddress(new Ws_Address(40.7580, -73.9855, "1560", "Broadway", "New York", "NY", "10036"));
+        job.setDOAddress(new Ws_Address(40.7527, -73.9772, "89", "E 42nd St", "New York", "NY", "10017"));
+        job.setPassengers(1);
+        Ws_CarClass car = new Ws_CarClass();
+        car.setCarClassId("SDN");
+        job.setCarClass(car);
+        job.setPayment(payment);
+        return rpc(server, "SaveReservation", "params", job, Ws_Confirmation.class).getJobId();
+    }
+
+    /** Starts the app, runs the ride to its end on the server and follows the app to the screen it opens for it. */
+    private Activity summaryOfFinished(int id) throws Exception {
+        ReservationActivity main = (ReservationActivity) follow(Robolectric.buildActivity(LauncherActivity.class).setup().get());
+        while (!serverJob(id).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(id);
+        return follow(main);
+    }
 
     @Test
     public void miscChargesChosenForTheRideGoOnTheSavedJob() throws Exception {
@@ -166,7 +206,7 @@ public class RideExtrasJobTest {
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
-    private <T> T rpc(String method, String name, Object param, Class<T> type) throws Exception {
+    static <T> T rpc(StubServer server, String method, String name, Object param, Class<T> type) throws Exception {
         JsonObject params = new JsonObject();
         params.addProperty(name, GsonUtils.toJson(param));
         JsonObject req = new JsonObject();
