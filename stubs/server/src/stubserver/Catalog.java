@@ -122,7 +122,7 @@ final class Catalog {
         return sb.append(Data.fmt("</table><p>Sales tax %.3f%%; suggested gratuity %.0f%%.</p></body></html>", Data.TAX_PCT, Data.GRATUITY_PCT)).toString();
     }
 
-    /** The card form: it hands the card to the app (window.payrix) and shows what the app tells it. */
+    /** The card form: it hands the card to the app (window.payrix), shows what the app tells it, and closes when the app says the card is saved. */
     static String payrix() {
         return """
                 <!doctype html><html><head><meta name="viewport" content="width=device-width"><title>Card</title></head><body>
@@ -140,7 +140,7 @@ final class Catalog {
                 window.showPaymentForm = function () { el('form').style.display = 'block'; el('verify').style.display = 'none'; };
                 window.showVerificationScreen = function (o) { el('form').style.display = 'none'; el('verify').style.display = 'block'; };
                 window.creditCardInfoObj = function (o) { if (o && o.ccInfo) { el('holder').value = o.ccInfo.name || ''; el('exp').value = o.ccInfo.expire || ''; } };
-                window.showSuccess = function (o) { el('msg').textContent = 'The card was saved'; };
+                window.showSuccess = function (o) { el('msg').textContent = 'The card was saved'; if (o && o.closeFrame) payrix.onClickCancelPayrixForm(''); };
                 window.showError = function (o) { el('msg').textContent = typeof o === 'string' ? o : JSON.stringify(o); };
                 window.clearPayFields = function () { el('num').value = ''; el('cvv').value = ''; };
                 window.userFraudStatus = function (m) { el('msg').textContent = m; };

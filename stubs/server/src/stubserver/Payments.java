@@ -113,6 +113,8 @@ final class Payments {
     private Ws_SavePaymentResult save(Ws_SavePaymentParam a) {
         int custId = s.profiles.get(a.getCustId()).getCustId();
         Ws_Payment in = a.getPayment();
+        String number = in == null || in.getCreditCardInfo() == null || in.getCreditCardInfo().getNumber() == null ? "" : in.getCreditCardInfo().getNumber().replaceAll("[\\s-]", "");
+        if (in != null && in.getType() == null && number.matches("\\d{4,}")) in.setType(cardType(number)); // the card page sends a new card without its payment type: it is taken from the number, as a gateway does
         if (in == null || in.getType() == null) throw fail("No payment", ErrorType.NO_PAYMENT_SELECTED);
         Ws_SavePaymentResult r = new Ws_SavePaymentResult();
         r.setPaymentType(in.getType());

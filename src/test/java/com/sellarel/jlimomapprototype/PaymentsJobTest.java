@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,6 +24,8 @@ import com.sellarel.jlimomapprototype.activity.launcher.tasks.LauncherTask;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.fragment.CCEditorFragment;
 import com.sellarel.jlimomapprototype.fragment.FOPListFragment;
+import com.sellarel.jlimomapprototype.fragment.payrixgateway.PayrixCCGatewayFragment;
+import com.sellarel.jlimomapprototype.fragment.payrixgateway.javascript.PayrixJavascriptInterface;
 import com.sellarel.jlimomapprototype.utils.DeviceUtils;
 import com.sellarel.jlimomapprototype.utils.PaymentUtils;
 import com.sellarel.jlimomapprototype.utils.ProfileUtils;
@@ -62,6 +65,7 @@ public class PaymentsJobTest {
 
     @After
     public void stop() {
+        Config.override("company.id", null);
         server.stop();
     }
 
@@ -94,8 +98,71 @@ public class PaymentsJobTest {
         assertTrue(current() instanceof CCEditorFragment);
     }
 
+    /**
+     * With the company that uses the Payrix gateway, the add button opens the gateway's card page; a card added and then
+     * changed through it reaches the list and the server. Robolectric's WebView runs no script, so the test calls the
+     * page's bridge as the served page does, with the page's values.
+     */
+    @Test
+    public void cardAddedAndChangedThroughThePayrixPage() throws Exception {
+        String page = new String(new java.net.URL(server.baseUrl() + "payrix/").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page.contains("payrix.requestPayrixInfo()") && page.contains("payrix.onGetReactFormData(JSON.stringify({cardNum: n,")
+                && page.contains("if (o && o.closeFrame) payrix.onClickCancelPayrixForm('')"));
+        Config.override("company.id", "2");
+        openPaymentList();
+        activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
+        waitFor(() -> current() instanceof PayrixCCGatewayFragment, "the card page");
+        submitOnPage("{\"cardNum\":\"4111111111111111\",\"expirationMonth\":\"12\",\"expirationYear\":\"30\",\"cvv\":\"123\",\"nameOnCard\":\"Ann Lee\","
+                + "\"address\":\"1 Main St\",\"city\":\"New York\",\"state\":\"NY\",\"zipCode\":\"10001\",\"paymentType\":\"VI\"}");
+        waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0, "the card in the payment list");
+        ListView list = activity.findViewById(R.id.fop_list_listview);
+        PaymentObj card = (PaymentObj) list.getAdapter().getItem(cardRow());
+        assertEquals("1230", card.getCreditCardInfo().getExpire());
+
+        list.getAdapter().getView(cardRow(), null, list).findViewById(R.id.swipe_edit).performClick();
+        waitFor(() -> current() instanceof PayrixCCGatewayFragment, "the card page for the card");
+        submitOnPage("{\"cardNum\":\"\",\"expirationMonth\":\"11\",\"expirationYear\":\"31\",\"cvv\":\"\",\"nameOnCard\":\"Ann B Lee\","
+                + "\"address\":\"2 Main St\",\"city\":\"New York\",\"state\":\"NY\",\"zipCode\":\"10001\",\"paymentType\":\"\"}");
+        waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0
+                && "1131".equals(((PaymentObj) list.getAdapter().getItem(cardRow())).getCreditCardInfo().getExpire()), "the changed card in the list");
+        PaymentObj changed = (PaymentObj) list.getAdapter().getItem(cardRow());
+        assertEquals(card.getFopSeqNum(), changed.getFopSeqNum());
+        assertEquals("Ann B Lee", changed.getCreditCardInfo().getName());
+        int cards = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) if (PaymentUtils.isCreditCard(((PaymentObj) list.getAdapter().getItem(i)).getPaymentType())) cards++;
+        assertEquals("the card was changed, not added", 1, cards);
+    }
+
+    /**
+     * What the served page does on the open card page: it asks for its data, hands over the form, and closes when the
+     * app tells it the card is saved.
+     */
+    private void submitOnPage(String form) throws InterruptedException {
+        WebView web = activity.findViewById(R.id.fragment_payrix_cc_gateway_webview_id);
+        PayrixJavascriptInterface payrix = (PayrixJavascriptInterface) shadowOf(web).getJavascriptInterface("payrix");
+        payrix.requestPayrixInfo();
+        idle(200);
+        assertEquals("javascript:window.showPaymentForm()", shadowOf(web).getLastLoadedUrl());
+        payrix.onGetReactFormData(form);
+        waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:window.showSuccess("), "the saved card told to the page");
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"closeFrame\":true"));
+        payrix.onClickCancelPayrixForm("");
+    }
+
     /** Init parameters as the launcher loads them, a profile made by phone number, then the payment screen's add button. */
     private void openCardEditor() throws Exception {
+        openPaymentList();
+        activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
+        idle(200);
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        ListView list = kinds.findViewById(R.id.sl_dlg_list_view);
+        assertEquals("Credit Card", list.getAdapter().getItem(0).toString());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitFor(() -> current() instanceof CCEditorFragment, "card editor");
+    }
+
+    /** Init parameters as the launcher loads them, a profile made by phone number, then the payment screen. */
+    private void openPaymentList() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String device = DeviceUtils.getDeviceId(app);
         Ws_InitParam[] init = new Ws_InitParam[1];
@@ -139,13 +206,6 @@ public class PaymentsJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.one_button_view_body_question_dlg_yes_btn).performClick();
         waitFor(() -> VerifyProfile.INSTANCE.getStatus() instanceof VerifyProfileStatus.UserLoggedIn
                 && ((VerifyProfileStatus.UserLoggedIn) VerifyProfile.INSTANCE.getStatus()).getProfile().getCustId() == profile[0].getCustId(), "signed-in profile");
-        activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
-        idle(200);
-        Dialog kinds = ShadowDialog.getLatestDialog();
-        ListView list = kinds.findViewById(R.id.sl_dlg_list_view);
-        assertEquals("Credit Card", list.getAdapter().getItem(0).toString());
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        waitFor(() -> current() instanceof CCEditorFragment, "card editor");
     }
 
     private void fillCard(String number) {
