@@ -115,6 +115,7 @@ public class AppHost {
         public void start() throws Exception {
             StubServer server = StubServer.start(Integer.getInteger("port", 8080));
             com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+            com.sellarel.jlimomapprototype.Config.override("company.id", System.getProperty("company.id"));
             givePlatformPermissions(true);
             installContentProviders();
             System.out.println("server replacement at " + server.baseUrl());
@@ -123,7 +124,7 @@ public class AppHost {
                 Intent next = waitForNextActivity(current, 15000);
                 System.out.println("step " + step + ": " + current.getClass().getSimpleName() + " " + fragmentsOnScreen(current)
                         + (current.isFinishing() ? " (finishing)" : ""));
-                if (next == null) {
+                if (next == null || next.getComponent() == null) { // an implicit intent is another app's (e.g. Google's sign-in)
                     break;
                 }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
