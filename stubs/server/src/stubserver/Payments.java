@@ -39,7 +39,7 @@ final class Payments {
             Ws_GetPaymentsParam a = p.as(Ws_GetPaymentsParam.class);
             Map<Integer, Ws_Payments> m = new HashMap<>();
             if (a.getCustomers() != null)
-                for (Integer id : a.getCustomers()) if (id != null && s.profiles.byId.containsKey(id)) m.put(id, payments(id, a.isIncludeCreditCards(), a.isIncludeAcctReqs()));
+                for (Integer id : a.getCustomers()) if (id != null && s.profiles.byId.containsKey(id)) m.put(id, payments(id, a.isIncludeCreditCards(), a.isIncludeAcctReqs(), a.getDeviceId()));
             return make(Ws_PaymentsByCustListRes.class, "paymentMap", m);
         });
         s.on("PaymentTypes", Ws_PaymentTypes.class, p -> {
@@ -63,7 +63,7 @@ final class Payments {
         throw fail("The card was not found");
     }
 
-    Ws_Payments payments(int custId, boolean withCards, boolean withReqs) {
+    Ws_Payments payments(int custId, boolean withCards, boolean withReqs, String deviceId) {
         Ws_Payments r = new Ws_Payments();
         List<Ws_Payment> l = new ArrayList<>();
         if (withCards) for (Ws_Payment c : cards.getOrDefault(custId, List.of())) l.add(Data.copy(c, Ws_Payment.class));
@@ -77,7 +77,7 @@ final class Payments {
         r.setAccounts(accts);
         r.setCashEnabled(true);
         r.setCcInCar(false); // cards are stored here; with true the app lists "card in car" instead of them
-        r.setUsePayrixCcGateway(false);
+        r.setUsePayrixCcGateway(s.catalog.companies.on(deviceId, "usePayrixCcGateway"));
         r.setPayrixGatewayInfo(new Ws_PayrixGatewayInfo(s.baseUrl() + "payrix", "LOCAL-MERCHANT", "local-key", Data.COMP_NAME));
         r.setCompNameOnCcStatement(Data.COMP_NAME);
         return r;
@@ -113,6 +113,8 @@ final class Payments {
     private Ws_SavePaymentResult save(Ws_SavePaymentParam a) {
         int custId = s.profiles.get(a.getCustId()).getCustId();
         Ws_Payment in = a.getPayment();
+        String number = in == null || in.getCreditCardInfo() == null || in.getCreditCardInfo().getNumber() == null ? "" : in.getCreditCardInfo().getNumber().replaceAll("[\\s-]", "");
+        if (in != null && in.getType() == null && number.matches("\\d{4,}")) in.setType(cardType(number)); // the card page sends a new card without its payment type: it is taken from the number, as a gateway does
         if (in == null || in.getType() == null) throw fail("No payment", ErrorType.NO_PAYMENT_SELECTED);
         Ws_SavePaymentResult r = new Ws_SavePaymentResult();
         r.setPaymentType(in.getType());

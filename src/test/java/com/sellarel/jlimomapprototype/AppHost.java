@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -81,6 +84,17 @@ public class AppHost {
         }
     }
 
+    /**
+     * The host's part of a start: Android creates the content providers of the app's manifest (the Facebook SDK
+     * initialises in its own) before the application; Robolectric leaves that to its host.
+     */
+    static void installContentProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
+    }
+
     static List<String> fragmentsOnScreen(Activity activity) {
         List<String> names = new ArrayList<>();
         if (activity instanceof FragmentActivity) {
@@ -101,14 +115,16 @@ public class AppHost {
         public void start() throws Exception {
             StubServer server = StubServer.start(Integer.getInteger("port", 8080));
             com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+            com.sellarel.jlimomapprototype.Config.override("company.id", System.getProperty("company.id"));
             givePlatformPermissions(true);
+            installContentProviders();
             System.out.println("server replacement at " + server.baseUrl());
             Activity current = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             for (int step = 1; step <= 4; step++) {
                 Intent next = waitForNextActivity(current, 15000);
                 System.out.println("step " + step + ": " + current.getClass().getSimpleName() + " " + fragmentsOnScreen(current)
                         + (current.isFinishing() ? " (finishing)" : ""));
-                if (next == null) {
+                if (next == null || next.getComponent() == null) { // an implicit intent is another app's (e.g. Google's sign-in)
                     break;
                 }
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
