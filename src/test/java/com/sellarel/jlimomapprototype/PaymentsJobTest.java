@@ -161,11 +161,7 @@ public class PaymentsJobTest {
 
     /** The list's add button and "Credit Card" again, then the card saved. */
     private void addAnotherCard(String number) throws Exception {
-        activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
-        idle(200);
-        ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.sl_dlg_list_view);
-        kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
-        waitFor(() -> current() instanceof CCEditorFragment, "card editor");
+        chooseCreditCard();
         fillCard(activity, number);
         activity.findViewById(R.id.fcce_dlg_ok_btn).performClick();
         waitFor(() -> current() instanceof FOPListFragment, "the payment list");
@@ -176,6 +172,8 @@ public class PaymentsJobTest {
             if (type.equals(((PaymentObj) list.getAdapter().getItem(i)).getPaymentType())) return i;
         }
         return -1;
+    }
+
     /**
      * With the company that uses the Payrix gateway, the add button opens the gateway's card page; a card added and then
      * changed through it reaches the list and the server. Robolectric's WebView runs no script, so the test calls the
@@ -230,6 +228,11 @@ public class PaymentsJobTest {
     /** Init parameters as the launcher loads them, a profile made by phone number, then the payment screen's add button. */
     private void openCardEditor() throws Exception {
         openPaymentList();
+        chooseCreditCard();
+    }
+
+    /** The list's add button, then "Credit Card" in the kinds of payment. */
+    private void chooseCreditCard() throws Exception {
         activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
         idle(200);
         Dialog kinds = ShadowDialog.getLatestDialog();
