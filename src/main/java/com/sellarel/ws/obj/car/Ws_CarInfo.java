@@ -4,6 +4,7 @@ import com.sellarel.ws.obj.Ws_LatLng;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 public class Ws_CarInfo implements Serializable {
@@ -240,5 +241,19 @@ public class Ws_CarInfo implements Serializable {
 
     public void setCoordList(List<Ws_LatLng> coordList) {
         this.coordList = coordList;
+    }
+
+    /** One car, whichever fix it is: its company, car id and affiliate system company (as CarKey). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Ws_CarInfo that = (Ws_CarInfo) o;
+        return Objects.equals(compId, that.compId) && Objects.equals(carId, that.carId) && Objects.equals(affSysComp, that.affSysComp);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(compId, carId, affSysComp);
     }
 }

@@ -25,6 +25,14 @@ public final class Marker {
         rotation = options.rotation;
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
     public void setPosition(LatLng position) {
         if (position == null) throw new IllegalArgumentException("no position");
         this.position = position;
