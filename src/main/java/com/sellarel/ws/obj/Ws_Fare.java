@@ -226,16 +226,18 @@ public class Ws_Fare implements Serializable {
         this.collectDiscountAmt = collectDiscountAmt;
     }
 
+    /** A fare made from a car price carries only its total car price: the subtotal is that total before tax and gratuity. */
     public double getSubTotal() {
-        return subTotal;
+        return subTotal != 0 || totalCarPrice == 0 ? subTotal : totalCarPrice - taxAmount - gratuityAmount;
     }
 
     public void setSubTotal(double subTotal) {
         this.subTotal = subTotal;
     }
 
+    /** A fare made from a car price carries only its total car price, which is then its total. */
     public double getTotal() {
-        return total;
+        return total != 0 ? total : totalCarPrice;
     }
 
     public void setTotal(double total) {
