@@ -1072,7 +1072,20 @@ public class ProfileUtils {
                                         public void onSuccess(Ws_AddAccountsByEmailResult result) {
                                             // An empty server message is normalised to null, so
                                             // callers only have to test for null.
-                                            callback.onSuccess(res, result.getServerMessage() != null && !result.getServerMessage().isEmpty() ? result.getServerMessage() : null);
+                                            String message = result.getServerMessage() != null && !result.getServerMessage().isEmpty() ? result.getServerMessage() : null;
+                                            // The linked accounts change the profile (its features,
+                                            // such as the shuttle), so it is read again from the server.
+                                            getProfileInfo(context, res.getCustId(), new CheckProfileInfoCallback() {
+                                                @Override
+                                                public void onSuccess(Ws_Profile linked) {
+                                                    callback.onSuccess(linked != null ? linked : res, message);
+                                                }
+
+                                                @Override
+                                                public void onError(String error) {
+                                                    callback.onSuccess(res, message);
+                                                }
+                                            });
                                         }
 
                                         @Override
