@@ -434,7 +434,7 @@ final class Geo {
                 if (!x[0].equals(code) || !x[1].equals(num)) continue;
                 String term = null;
                 for (String at : Data.find(Data.AIRLINES, code)[2].split(",")) if (at.startsWith(x[3] + ":")) term = at.substring(4);
-                l.add(make(Ws_ScheduledFlight.class, "flightNumber", code + x[1], "departureAirportFsCode", x[2], "arrivalAirportFsCode", x[3], "arrivalTerminal", term,
+                l.add(make(Ws_ScheduledFlight.class, "flightNumber", x[1], "departureAirportFsCode", x[2], "arrivalAirportFsCode", x[3], "arrivalTerminal", term,
                         "operator", j("carrierFsCode", code, "flightNumber", x[1])));
             }
             if (l.isEmpty()) throw fail("Flight " + code + num + " was not found");

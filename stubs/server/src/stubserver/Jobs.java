@@ -389,7 +389,7 @@ final class Jobs {
     }
 
     private Ws_CarPrice price(Ws_JobObj j, String[] cls, List<double[]> r, Ws_Coupon coupon, double gratuityPct) {
-        double miles = tripMiles(r), hours = j.getPUAddress().getHours();
+        double miles = tripMiles(r), hours = j.getDOAddress() != null && j.getDOAddress().isBthAddress() ? j.getDOAddress().getHours() : 0;
         double rate = Data.d(cls[4]) + Data.d(cls[5]) * miles + Data.d(cls[6]) * Data.minutes(miles);
         double price = Data.round2(hours > 0 ? Math.max(hours, Data.d(cls[9])) * Data.d(cls[8]) : Math.max(Data.d(cls[7]), rate));
         double stops = 10.0 * Math.max(0, j.getAddrList().size() - 2), addl = 0;
