@@ -249,4 +249,128 @@ public class BookingJobTest {
         assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
         assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
     }
+
+    /** The assigned car's marker, when the map shows that one car. */
+    private static com.google.android.gms.maps.model.Marker carMarker(ReservationMapFragment map) throws Exception {
+        java.lang.reflect.Field cars = com.sellarel.jlimomapprototype.view.mainscreen.mapview.MobileMapView3.class.getDeclaredField("carsOnMap");
+        cars.setAccessible(true);
+        java.util.Map<?, ?> onMap = (java.util.Map<?, ?>) cars.get(find(map.getView(), com.sellarel.jlimomapprototype.view.mainscreen.mapview.MobileMapView3.class, new java.util.ArrayList<>()).get(0));
+        return onMap.size() == 1 ? ((com.sellarel.jlimomapprototype.utils.anim.carmarker.AnimationItem) onMap.values().iterator().next()).getMarker() : null;
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        for (android.widget.TextView t : find(screen.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+            if (t.getText().toString().toUpperCase().contains(text.toUpperCase())) return true;
+        return false;
+    }
+
+    private static int summariesOpened(Activity screen) {
+        int n = 0;
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; )
+            if (next.getComponent().getClassName().equals(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class.getName())) n++;
+        return n;
+    }
+
+    @Test
+    public void aBookedRideIsFollowedWithItsCarToTheDropOffAndItsSummaryOpensOnce() throws Exception {
+        ReservationMapFragment map = rideFromEmpireStateToGrandCentral("SUV");
+        book(map);
+        Activity screen = map.getActivity();
+        int jobId = map.getReservation().getJobId();
+        server.advanceJob(jobId);
+        assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "ON THE WAY")));
+        String driver = serverJob(jobId).getAsJsonObject("jobInfo").getAsJsonObject("carInfo").get("driverName").getAsString();
+        assertTrue(ProfileJobTest.waitFor(() -> shows(screen, driver)));
+        com.google.android.gms.maps.model.Marker car = ProfileJobTest.waitFor(() -> {
+            try { com.google.android.gms.maps.model.Marker m = carMarker(map); return m != null && m.getAlpha() == 1f ? m : null; } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        assertNotNull("no car on the map", car);
+        com.google.android.gms.maps.model.LatLng seen = car.getPosition();
+        assertTrue("the car does not move", ProfileJobTest.waitFor(() -> {
+            try { com.google.android.gms.maps.model.Marker m = carMarker(map); return m != null && !m.getPosition().equals(seen); } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        server.advanceJob(jobId);
+        assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "Arriving")));
+        server.advanceJob(jobId);
+        assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "ON TRIP")));
+        assertEquals(0, summariesOpened(screen));
+        server.advanceJob(jobId);
+        assertEquals(Integer.valueOf(1), ProfileJobTest.waitFor(() -> { int n = summariesOpened(screen); return n > 0 ? n : null; }));
+        ProfileJobTest.idle(21000);
+        assertEquals("the summary opens once", 0, summariesOpened(screen));
+    }
+
+    @Test
+    public void theRidePanelShowsTheChosenClassPrice() throws Exception {
+        ReservationMapFragment map = rideFromEmpireStateToGrandCentral("SUV");
+        double price = map.getReservation().getCarPriceMap().get("SUV").getTotalCarPrice();
+        assertTrue(price > 0);
+        assertEquals("$" + new java.text.DecimalFormat("0.##").format(price),
+                ((android.widget.TextView) map.getActivity().findViewById(R.id.prices_text_view_payment_options)).getText().toString());
+    }
+
+    @Test
+    public void aScheduledAirportPickUpAsksForTheFlightAndTheServerKeepsIt() throws Exception {
+        ReservationMapFragment map = openMap();
+        signUp(server, PHONE);
+        map.getActivity().findViewById(R.id.date_and_time_moving_panel_view).performClick();
+        android.app.Dialog when = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        when.findViewById(R.id.dt_dlg_2hr_tv).performClick();
+        when.findViewById(R.id.dt_dlg_ok_btn).performClick();
+        com.sellarel.jlimomapprototype.view.addressbar.AddressItemView from =
+                find(map.getView(), com.sellarel.jlimomapprototype.view.addressbar.AddressItemView.class, new java.util.ArrayList<>()).get(0);
+        from.performClick();
+        idle(500);
+        from.getTextEditView().setText("JFK");
+        android.widget.ListView list = find(map.getView(), android.widget.ListView.class, new java.util.ArrayList<>()).get(0);
+        Integer airport = await(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+                if (((com.sellarel.jlimomapprototype.adapter.autocomplete.SearchAdapterItemWrapper) list.getAdapter().getItem(i)).getFilterType()
+                        == com.sellarel.jlimomapprototype.adapter.autocomplete.ItemFilter.FilterType.AEROWAY) return i;
+            return null;
+        }, 10000);
+        list.performItemClick(list.getAdapter().getView(airport, null, list), airport, airport);
+        ProfileJobTest.idle(2000);
+        android.app.Dialog flight = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().contains("JFK - Enter flight information"));
+        android.widget.AutoCompleteTextView airline = flight.findViewById(R.id.ai_airline_spinner);
+        airline.setText(String.valueOf(ProfileJobTest.waitFor(() -> {
+            for (int i = 0; airline.getAdapter() != null && i < airline.getAdapter().getCount(); i++)
+                if (String.valueOf(airline.getAdapter().getItem(i)).endsWith("JetBlue")) return airline.getAdapter().getItem(i);
+            return null;
+        })));
+        flight.findViewById(R.id.ai_flight_number_et).requestFocus();
+        ((android.widget.TextView) flight.findViewById(R.id.ai_flight_number_et)).setText("615");
+        flight.findViewById(R.id.ai_terminal_spinner).requestFocus();
+        flight.findViewById(R.id.ai_dlg_ok_btn).performClick();
+        assertTrue(ProfileJobTest.waitFor(() -> !flight.isShowing()));
+        enterAddress(map, 1, "Grand Central", "89 E 42nd St");
+        chooseCarClass(map, "SUV");
+        book(map);
+        com.google.gson.JsonObject pickUp = serverJob(map.getReservation().getJobId()).getAsJsonArray("addrList").get(0).getAsJsonObject();
+        assertEquals("JFK", pickUp.get("airport").getAsString());
+        assertEquals("B6", pickUp.get("airlineCd").getAsString());
+        assertEquals("615", pickUp.get("flight").getAsString());
+        assertEquals("TERMINAL T5", pickUp.get("terminal").getAsString());
+        assertEquals(Reservation.ReservationStatus.FUTURE_SUBMITTED, map.getReservation().getStatus());
+    }
+
+    @Test
+    public void aRideByTheHourReachesTheServerWithItsHours() throws Exception {
+        ReservationMapFragment map = openMap();
+        signUp(server, PHONE);
+        enterAddress(map, 0, "Empire State", "350 5th Ave");
+        for (android.widget.TextView t : find(map.getView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+            if ("By the hour".contentEquals(t.getText())) t.performClick();
+        ProfileJobTest.idle(2000);
+        assertTrue(dialogTexts().contains("$65/Hr 2 Hrs min"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cp_dlg_yes_btn).performClick();
+        book(map);
+        com.google.gson.JsonObject job = serverJob(map.getReservation().getJobId());
+        com.google.gson.JsonArray stops = job.getAsJsonArray("addrList");
+        com.google.gson.JsonObject byTheHour = stops.get(stops.size() - 1).getAsJsonObject();
+        assertTrue(byTheHour.get("bthAddress").getAsBoolean());
+        assertEquals(2.0, byTheHour.get("hours").getAsDouble(), 0);
+        assertEquals(130.0, job.getAsJsonObject("fare").get("baseFare").getAsDouble(), 0.001);
+    }
 }

@@ -65,7 +65,7 @@ public class ProfileJobTest {
     @Test
     public void newUserRegistersWithSmsCodeAndGoesOnToReservations() throws Exception {
         ProfileActivity screen = openProfileScreen();
-        String code = registerUntilActivationCode(screen);
+        String code = registerUntilActivationCode(server, screen, PHONE, "ann@example.com");
         enterCode(screen, R.id.profile_editor_activation_code_view, wrong(code));
         assertTrue("a wrong code opens the code fields again", codeFieldsOpen(screen, R.id.profile_editor_activation_code_view));
         assertFalse(screen.isFinishing());
@@ -144,8 +144,8 @@ public class ProfileJobTest {
     }
 
     /** From the phone sign-in page through sign-up and the terms to the SMS activation code; returns the code sent. */
-    private String registerUntilActivationCode(ProfileActivity screen) throws Exception {
-        setText(screen, R.id.phone_number_view_phone_number_et, PHONE);
+    static String registerUntilActivationCode(StubServer server, ProfileActivity screen, String phone, String email) throws Exception {
+        setText(screen, R.id.phone_number_view_phone_number_et, phone);
         click(screen, R.id.fragment_phone_number_login_action_button);
         Dialog notFound = waitFor(() -> showing(R.id.vert_q_dlg_yes_btn));
         assertTrue(((TextView) notFound.findViewById(R.id.q_dlg_description)).getText().toString().contains("no mobile application customer found"));
@@ -155,14 +155,14 @@ public class ProfileJobTest {
         idle(300);
         setText(screen, R.id.fragment_profile_editor_first_name_et, "Ann");
         setText(screen, R.id.fragment_profile_editor_last_name_et, "Rider");
-        setText(screen, R.id.phone_number_view_phone_number_et, PHONE);
-        setText(screen, R.id.fragment_profile_editor_email_et, "ann@example.com");
+        setText(screen, R.id.phone_number_view_phone_number_et, phone);
+        setText(screen, R.id.fragment_profile_editor_email_et, email);
         setText(screen, R.id.fragment_profile_editor_username_et, "annrider");
         setText(screen, R.id.fragment_profile_editor_password_et, "secret1");
         setText(screen, R.id.fragment_profile_editor_confirm_passwork_et, "secret1");
         click(screen, R.id.fragment_profile_editor_action_button);
         waitFor(() -> showing(R.id.one_button_view_body_question_dlg_yes_btn)).findViewById(R.id.one_button_view_body_question_dlg_yes_btn).performClick();
-        String code = waitFor(() -> server.lastCode(PHONE));
+        String code = waitFor(() -> server.lastCode(phone));
         assertNotNull("no activation code sent", code);
         assertTrue(waitFor(() -> view(screen, R.id.profile_editor_activation_code_view).isShown()));
         return code;
@@ -232,7 +232,7 @@ public class ProfileJobTest {
     }
 
     /** Types the code into the first field of the activation code view, which spreads it over all its fields. */
-    private static void enterCode(Activity a, int codeView, String code) throws InterruptedException {
+    static void enterCode(Activity a, int codeView, String code) throws InterruptedException {
         EditText first = firstEditText((ViewGroup) view(a, codeView));
         first.requestFocus();
         first.setText(code);

@@ -24,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
+import com.sellarel.jlimomapprototype.activity.profile.v1.ProfileActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.fragment.ShuttleFragment;
@@ -132,9 +133,21 @@ public class PushAndShuttleJobTest {
 
     @Test
     public void aShuttleAccountsRiderSwitchesBetweenShuttleAndRides() throws Exception {
-        signUp("bob@globex.com");
-        rpc("AddAccountsByEmail", params("custId", profile.getCustId()), JsonObject.class);
+        AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), new Ws_Profile(-1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.RECEIVE_SMS);
         ReservationActivity main = start().get();
+        open(main, NavigationDrawerFragment.PROFILE);
+        Intent signUp = shadowOf(main).getNextStartedActivityForResult().intent;
+        ActivityController<ProfileActivity> profileScreen = Robolectric.buildActivity(ProfileActivity.class, signUp).setup();
+        screens.add(profileScreen);
+        ProfileActivity screen = profileScreen.get();
+        assertNotNull(ProfileJobTest.waitFor(() -> screen.findViewById(R.id.fragment_phone_number_login_action_button)));
+        String code = ProfileJobTest.registerUntilActivationCode(server, screen, "2125550143", "bob@globex.com");
+        ProfileJobTest.enterCode(screen, R.id.profile_editor_activation_code_view, code);
+        assertTrue(ProfileJobTest.waitFor(screen::isFinishing));
+        shadowOf(main).receiveResult(signUp, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
         View shuttle = main.findViewById(R.id.shuttle_fragment), rides = main.findViewById(R.id.reservation_fragment);
         ShuttleFragment page = (ShuttleFragment) main.getSupportFragmentManager().findFragmentByTag(ShuttleFragment.TAG);
         assertEquals("https://shuttle.globex.com/", shadowOf((WebView) page.getView().findViewById(R.id.shuttle_web_view)).getLastLoadedUrl());
@@ -145,6 +158,32 @@ public class PushAndShuttleJobTest {
         assertEquals(View.VISIBLE, rides.getVisibility());
         choose(main, "Shuttle");
         assertEquals(View.VISIBLE, shuttle.getVisibility());
+    }
+
+    @Test
+    public void tappingARideNotificationShowsThatRide() throws Exception {
+        signUp("ann@example.com");
+        Ws_JobObj job = airportRide();
+        ActivityController<ReservationActivity> screen = start();
+        screen.pause().stop();
+        inForeground(false);
+        push(job.getJobId(), "Your car is coming.");
+        notification(job.getJobId()).contentIntent.send();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        inForeground(true);
+        // The system hands the tap to the running screen when its launch mode keeps one instance; otherwise it starts a new one.
+        ReservationActivity shown;
+        if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(tap.getComponent(), 0).launchMode != android.content.pm.ActivityInfo.LAUNCH_MULTIPLE) {
+            screen.newIntent(tap).start().resume();
+            shown = screen.get();
+        } else {
+            ActivityController<ReservationActivity> created = Robolectric.buildActivity(ReservationActivity.class, tap).setup();
+            screens.add(created);
+            shown = created.get();
+        }
+        ReservationMapFragment map = (ReservationMapFragment) shown.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
+        assertEquals(job.getJobId(), map.getReservation().getJobId());
+        assertNull("the ride's notification is removed", notification(job.getJobId()));
     }
 
     private void signUp(String email) throws Exception {
@@ -229,24 +268,28 @@ public class PushAndShuttleJobTest {
     /** Picks the drawer's shuttle entry, named after the mode it switches to. */
     private static void choose(ReservationActivity main, String text) {
         NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG);
+        assertEquals(text, drawer.getOption(position(main, NavigationDrawerFragment.SHUTTLE)).getOptionText());
+        open(main, NavigationDrawerFragment.SHUTTLE);
+    }
+
+    private static int position(ReservationActivity main, int option) {
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG);
         ListView list = main.findViewById(R.id.menu_drawer_listview);
         int at = -1;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (drawer.getOption(i).getId() == NavigationDrawerFragment.SHUTTLE) at = i;
+            if (drawer.getOption(i).getId() == option) at = i;
         }
-        assertEquals(text, drawer.getOption(at).getOptionText());
-        drawer.openDrawer();
-        frames(main);
-        list.performItemClick(null, at, 0);
-        frames(main);
+        return at;
     }
 
-    private static JsonObject params(String key, int value) {
-        JsonObject p = new JsonObject();
-        p.addProperty(key, value);
-        JsonObject params = new JsonObject();
-        params.addProperty("params", p.toString());
-        return params;
+    /** Opens the drawer and taps the entry of an option. */
+    private static void open(ReservationActivity main, int option) {
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) main.getSupportFragmentManager().findFragmentByTag(NavigationDrawerFragment.TAG);
+        int at = position(main, option);
+        drawer.openDrawer();
+        frames(main);
+        ((ListView) main.findViewById(R.id.menu_drawer_listview)).performItemClick(null, at, 0);
+        frames(main);
     }
 
     private <T> T rpc(String method, JsonObject params, Class<T> type) throws Exception {
