@@ -271,13 +271,18 @@ public class BookingJobTest {
         return n;
     }
 
+    /** Moves the server's job on to the status its info flags, unless the server's own clock got it there first. */
+    private void advanceTo(int jobId, String flag) throws Exception {
+        if (!serverJob(jobId).getAsJsonObject("jobInfo").get(flag).getAsBoolean()) server.advanceJob(jobId);
+    }
+
     @Test
     public void aBookedRideIsFollowedWithItsCarToTheDropOffAndItsSummaryOpensOnce() throws Exception {
         ReservationMapFragment map = rideFromEmpireStateToGrandCentral("SUV");
         book(map);
         Activity screen = map.getActivity();
         int jobId = map.getReservation().getJobId();
-        server.advanceJob(jobId);
+        advanceTo(jobId, "carAssigned");
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "ON THE WAY")));
         String driver = serverJob(jobId).getAsJsonObject("jobInfo").getAsJsonObject("carInfo").get("driverName").getAsString();
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, driver)));
@@ -289,12 +294,12 @@ public class BookingJobTest {
         assertTrue("the car does not move", ProfileJobTest.waitFor(() -> {
             try { com.google.android.gms.maps.model.Marker m = carMarker(map); return m != null && !m.getPosition().equals(seen); } catch (Exception e) { throw new RuntimeException(e); }
         }));
-        server.advanceJob(jobId);
+        advanceTo(jobId, "onLocation");
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "Arriving")));
-        server.advanceJob(jobId);
+        advanceTo(jobId, "pickedUp");
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "ON TRIP")));
         assertEquals(0, summariesOpened(screen));
-        server.advanceJob(jobId);
+        advanceTo(jobId, "finished");
         assertEquals(Integer.valueOf(1), ProfileJobTest.waitFor(() -> { int n = summariesOpened(screen); return n > 0 ? n : null; }));
         ProfileJobTest.idle(21000);
         assertEquals("the summary opens once", 0, summariesOpened(screen));
