@@ -250,12 +250,15 @@ public class BookingJobTest {
         assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
     }
 
-    /** The assigned car's marker, when the map shows that one car. */
-    private static com.google.android.gms.maps.model.Marker carMarker(ReservationMapFragment map) throws Exception {
+    /** The marker of a car on the map, or null. */
+    private static com.google.android.gms.maps.model.Marker carMarker(ReservationMapFragment map, String carId) throws Exception {
         java.lang.reflect.Field cars = com.sellarel.jlimomapprototype.view.mainscreen.mapview.MobileMapView3.class.getDeclaredField("carsOnMap");
         cars.setAccessible(true);
         java.util.Map<?, ?> onMap = (java.util.Map<?, ?>) cars.get(find(map.getView(), com.sellarel.jlimomapprototype.view.mainscreen.mapview.MobileMapView3.class, new java.util.ArrayList<>()).get(0));
-        return onMap.size() == 1 ? ((com.sellarel.jlimomapprototype.utils.anim.carmarker.AnimationItem) onMap.values().iterator().next()).getMarker() : null;
+        for (java.util.Map.Entry<?, ?> car : onMap.entrySet())
+            if (((com.sellarel.jlimomapprototype.appdata.carlist.impl.CarKey) car.getKey()).getCarId().equals(carId))
+                return ((com.sellarel.jlimomapprototype.utils.anim.carmarker.AnimationItem) car.getValue()).getMarker();
+        return null;
     }
 
     private static boolean shows(Activity screen, String text) {
@@ -284,15 +287,16 @@ public class BookingJobTest {
         int jobId = map.getReservation().getJobId();
         advanceTo(jobId, "carAssigned");
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "ON THE WAY")));
-        String driver = serverJob(jobId).getAsJsonObject("jobInfo").getAsJsonObject("carInfo").get("driverName").getAsString();
+        com.google.gson.JsonObject assigned = serverJob(jobId).getAsJsonObject("jobInfo").getAsJsonObject("carInfo");
+        String driver = assigned.get("driverName").getAsString(), carId = assigned.get("carId").getAsString();
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, driver)));
         com.google.android.gms.maps.model.Marker car = ProfileJobTest.waitFor(() -> {
-            try { com.google.android.gms.maps.model.Marker m = carMarker(map); return m != null && m.getAlpha() == 1f ? m : null; } catch (Exception e) { throw new RuntimeException(e); }
+            try { com.google.android.gms.maps.model.Marker m = carMarker(map, carId); return m != null && m.getAlpha() == 1f ? m : null; } catch (Exception e) { throw new RuntimeException(e); }
         });
         assertNotNull("no car on the map", car);
         com.google.android.gms.maps.model.LatLng seen = car.getPosition();
         assertTrue("the car does not move", ProfileJobTest.waitFor(() -> {
-            try { com.google.android.gms.maps.model.Marker m = carMarker(map); return m != null && !m.getPosition().equals(seen); } catch (Exception e) { throw new RuntimeException(e); }
+            try { com.google.android.gms.maps.model.Marker m = carMarker(map, carId); return m != null && !m.getPosition().equals(seen); } catch (Exception e) { throw new RuntimeException(e); }
         }));
         advanceTo(jobId, "onLocation");
         assertTrue(ProfileJobTest.waitFor(() -> shows(screen, "Arriving")));
