@@ -1,5 +1,6 @@
 package com.sellarel.jlimomapprototype;
 
+import static com.sellarel.jlimomapprototype.RideExtrasJobTest.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import android.widget.ListView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.profile.v1.ProfileActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
@@ -31,7 +31,6 @@ import com.sellarel.jlimomapprototype.fragment.ShuttleFragment;
 import com.sellarel.jlimomapprototype.fragment.navigationdrawer.NavigationDrawerFragment;
 import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
 import com.sellarel.jlimomapprototype.service.JLimoFBMessagingService;
-import com.sellarel.jlimomapprototype.utils.GsonUtils;
 import com.sellarel.ws.obj.Ws_Address;
 import com.sellarel.ws.obj.car.Ws_CarClass;
 import com.sellarel.ws.obj.job.Ws_Confirmation;
@@ -51,10 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -208,9 +203,7 @@ public class PushAndShuttleJobTest {
         in.setNameLast("Rider");
         in.setPhoneNumber("2125550143");
         in.setEmail(email);
-        JsonObject params = new JsonObject();
-        params.addProperty("profile", GsonUtils.toJson(in));
-        profile = rpc("SaveProfile", params, Ws_Profile.class);
+        profile = rpc(server, "SaveProfile", "profile", in, Ws_Profile.class);
         AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
     }
 
@@ -234,9 +227,7 @@ public class PushAndShuttleJobTest {
     }
 
     private Ws_Confirmation save(Ws_JobObj job) throws Exception {
-        JsonObject params = new JsonObject();
-        params.addProperty("params", GsonUtils.toJson(job));
-        Ws_Confirmation c = rpc("SaveReservation", params, Ws_Confirmation.class);
+        Ws_Confirmation c = rpc(server, "SaveReservation", "params", job, Ws_Confirmation.class);
         assertTrue(c.getError(), c.getJobId() > 0);
         return c;
     }
@@ -306,22 +297,6 @@ public class PushAndShuttleJobTest {
         frames(main);
         ((ListView) main.findViewById(R.id.menu_drawer_listview)).performItemClick(null, at, 0);
         frames(main);
-    }
-
-    private <T> T rpc(String method, JsonObject params, Class<T> type) throws Exception {
-        JsonObject req = new JsonObject();
-        req.addProperty("jsonrpc", "2.0");
-        req.addProperty("method", method);
-        req.add("params", params);
-        req.addProperty("id", 1);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "JlimoWSJson/JsonRpcServlet").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(req.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertTrue(String.valueOf(answer.get("error")), answer.has("result"));
-        return GsonUtils.getGson().fromJson(answer.get("result"), type);
     }
 
     /** Starts the app and follows it from the launcher to its main screen. */

@@ -1,5 +1,6 @@
 package com.sellarel.jlimomapprototype;
 
+import static com.sellarel.jlimomapprototype.RideExtrasJobTest.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sellarel.jlimomapprototype.activity.joblist.JobListActivity;
 import com.sellarel.jlimomapprototype.activity.launcher.LauncherActivity;
 import com.sellarel.jlimomapprototype.activity.reservation.ReservationActivity;
@@ -48,10 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -77,9 +73,7 @@ public class TripsJobTest {
         in.setNameLast("Rider");
         in.setPhoneNumber("2125550143");
         in.setEmail("ann@example.com");
-        JsonObject params = new JsonObject();
-        params.addProperty("profile", GsonUtils.toJson(in));
-        profile = rpc("SaveProfile", params, Ws_Profile.class);
+        profile = rpc(server, "SaveProfile", "profile", in, Ws_Profile.class);
         AppState.setCurrentProfile(RuntimeEnvironment.getApplication(), profile);
     }
 
@@ -92,7 +86,7 @@ public class TripsJobTest {
     public void tripListShowsTheRidesAndAnUpcomingOneIsCancelled() throws Exception {
         int later = ride(new Date(System.currentTimeMillis() + 3 * 3600_000L)).getJobId();
         int done = ride(new Date(System.currentTimeMillis() + 2 * 3600_000L)).getJobId();
-        rpc("CancelReservation", cancelParams(done), JsonObject.class);
+        rpc(server, "CancelReservation", "params", cancelParams(done), JsonObject.class);
         ReservationActivity main = (ReservationActivity) start();
         assertNull(main.getIntent().getStringExtra(ReservationActivity.ACTIVE_JOB_JSON));
         JobListActivity trips = openTrips(main);
@@ -110,7 +104,7 @@ public class TripsJobTest {
     @Test
     public void aPastTripOpensItsSummaryInsteadOfTheMap() throws Exception {
         int done = ride(new Date(System.currentTimeMillis() + 2 * 3600_000L)).getJobId();
-        rpc("CancelReservation", cancelParams(done), JsonObject.class);
+        rpc(server, "CancelReservation", "params", cancelParams(done), JsonObject.class);
         JobListActivity trips = openTrips((ReservationActivity) start());
         item(trips, 0).performClick();
         Intent summary = shadowOf(trips).getNextStartedActivity();
@@ -140,7 +134,7 @@ public class TripsJobTest {
         ReservationActivity main = (ReservationActivity) start();
         ReservationMapFragment map = (ReservationMapFragment) main.getSupportFragmentManager().findFragmentByTag(ReservationMapFragment.TAG);
         assertEquals(now, map.getReservation().getJobId());
-        rpc("CancelReservation", cancelParams(now), JsonObject.class);
+        rpc(server, "CancelReservation", "params", cancelParams(now), JsonObject.class);
         waitFor(() -> map.getReservation().getStatus() == Reservation.ReservationStatus.NEW);
         assertTrue(map.getReservation().getJobId() <= 0);
     }
@@ -170,9 +164,7 @@ public class TripsJobTest {
         Ws_Payment cash = new Ws_Payment();
         cash.setType("CA");
         job.setPayment(cash);
-        JsonObject params = new JsonObject();
-        params.addProperty("params", GsonUtils.toJson(job));
-        Ws_Confirmation c = rpc("SaveReservation", params, Ws_Confirmation.class);
+        Ws_Confirmation c = rpc(server, "SaveReservation", "params", job, Ws_Confirmation.class);
         assertTrue(c.getError(), c.getJobId() > 0);
         return c;
     }
@@ -181,34 +173,14 @@ public class TripsJobTest {
         JsonObject p = new JsonObject();
         p.addProperty("jobId", jobId);
         p.addProperty("custId", profile.getCustId());
-        JsonObject params = new JsonObject();
-        params.addProperty("params", p.toString());
-        return params;
+        return p;
     }
 
     private Ws_JobInfo info(int jobId) throws Exception {
         JsonObject p = new JsonObject();
         p.addProperty("jobId", jobId);
         p.addProperty("withCarInfo", true);
-        JsonObject params = new JsonObject();
-        params.addProperty("params", p.toString());
-        return rpc("GetJobInfo", params, Ws_JobInfo.class);
-    }
-
-    private <T> T rpc(String method, JsonObject params, Class<T> type) throws Exception {
-        JsonObject req = new JsonObject();
-        req.addProperty("jsonrpc", "2.0");
-        req.addProperty("method", method);
-        req.add("params", params);
-        req.addProperty("id", 1);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "JlimoWSJson/JsonRpcServlet").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(req.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertTrue(String.valueOf(answer.get("error")), answer.has("result"));
-        return GsonUtils.getGson().fromJson(answer.get("result"), type);
+        return rpc(server, "GetJobInfo", "params", p, Ws_JobInfo.class);
     }
 
     /** Starts the app and follows it to its main screen. */
