@@ -100,6 +100,20 @@ public class AccountJobTest {
         assertTrue(current() instanceof AccountWizardFragment);
     }
 
+    /** Back on the wizard's password page returns to its first page; Back there leaves the wizard for the payment list. */
+    @Test
+    public void backStepsThroughTheWizard() throws Exception {
+        openAddAccount("ACME");
+        assertNotNull("no password asked", waitFor(() -> fop.findViewById(R.id.fragment_password_validation_wizard_account_password_et)));
+        fop.onBackPressed();
+        assertTrue("no first page", waitFor(() -> fop.findViewById(R.id.fragment_password_validation_wizard_account_password_et) == null
+                && fop.findViewById(R.id.account_question_fragment_et) != null));
+        assertTrue(current() instanceof AccountWizardFragment);
+        fop.onBackPressed();
+        assertTrue(waitFor(() -> current() instanceof FOPListFragment));
+        assertFalse(fop.isFinishing());
+    }
+
     /** The cost center of an added account is changed in its editor: the server keeps it and the editor shows it again. */
     @Test
     public void editedAccountIsKeptOnServerAndShownAgain() throws Exception {
