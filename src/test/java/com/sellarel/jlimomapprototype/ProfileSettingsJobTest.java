@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
-/** The drawer's profile and settings: the user edits the profile, changes the password and signs out. */
+/** The drawer's profile and settings: the user edits the profile, changes the gratuity and the password and signs out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ProfileSettingsJobTest {
@@ -119,6 +120,23 @@ public class ProfileSettingsJobTest {
         assertTrue(waitFor(() -> AppState.getCurrentProfile(screen, true).getCustId() <= 0));
         assertNotNull(waitFor(() -> screen.findViewById(R.id.fragment_phone_number_login_action_button)));
         assertFalse("no code asked for yet", screen.findViewById(R.id.phone_num_login_activation_code_view).isShown());
+        idle(1000);
+        assertNull("no error dialog after signing out", showing(R.id.msg_dlg_message_tv));
+    }
+
+    @Test
+    public void aGratuityChangedInSettingsIsKeptOnServerAndDevice() throws Exception {
+        ProfileActivity screen = fromDrawer(NavigationDrawerFragment.SETTINGS);
+        ViewGroup options = waitFor(() -> page(screen) instanceof OptionsFragment ? screen.findViewById(R.id.ap_gratuity_radio_group) : null);
+        for (int i = 0; i < options.getChildCount(); i++)
+            if (((TextView) options.getChildAt(i)).getText().toString().equals("25%")) options.getChildAt(i).performClick();
+        click(screen, R.id.fragment_profile_options_save_changes);
+        assertEquals(0.25, waitFor(() -> onServer().getDefaultGratuityPct() == 0.25 ? 0.25 : null), 0.001);
+        assertEquals(0.25, AppState.getCurrentProfile(screen, true).getDefaultGratuityPct(), 0.001);
+
+        ProfileActivity again = fromDrawer(NavigationDrawerFragment.SETTINGS);
+        assertNotNull(waitFor(() -> page(again) instanceof OptionsFragment ? again.findViewById(R.id.ap_gratuity_label_value) : null));
+        assertEquals("25%", ((TextView) again.findViewById(R.id.ap_gratuity_label_value)).getText().toString());
     }
 
     private void changePassword(ProfileActivity screen, String current, String password) throws InterruptedException {

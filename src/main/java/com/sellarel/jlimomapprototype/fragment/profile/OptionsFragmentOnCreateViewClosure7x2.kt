@@ -13,7 +13,7 @@ import com.sellarel.ws.obj.profile.Ws_Profile
  * Result of a profile save; both outcomes must unblock the UI.
  */
 class OptionsFragmentOnCreateViewClosure7x2 internal constructor(private val fragment: OptionsFragment) : ProfileUtils.SaveProfileCallback {
-    override fun onSuccess(profile: Ws_Profile, serverMessage: String) {
+    override fun onSuccess(profile: Ws_Profile, serverMessage: String?) {
         // Activity may be gone by the time the server replies, so the profile is stored only while
         // attached.
         if (fragment.getActivity() != null) {

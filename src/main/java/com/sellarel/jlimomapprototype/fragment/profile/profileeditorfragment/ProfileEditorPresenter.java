@@ -218,10 +218,12 @@ public class ProfileEditorPresenter implements ProfileEditorContract.Presenter {
 
         // reload the profile from the server unless the activation view is shown
         if (!view.isActivationViewOnScreen()) {
-            // A NEW_PROFILE has no server record to reload.
+            // A NEW_PROFILE has no server record to reload, nor has the placeholder profile left
+            // after a sign-out (custId -1), as in loadPayments.
             if (getProfileFragmentState() != ProfileEditorFragment.ProfileEditorState.NEW_PROFILE) {
                 Ws_Profile profile = AppState.getCurrentProfile(view.getContext(), false);
-                updateProfileFromServer(profile.getCustId());
+                if (profile.getCustId() > 0)
+                    updateProfileFromServer(profile.getCustId());
             }
         }
 
