@@ -26,7 +26,7 @@ class OptionsFragmentOnCreateViewClosure7x2 internal constructor(private val fra
         fragment.blockUIForServerCall(false)
     }
 
-    override fun onError(msg: String, errorType: Ws_Base.ErrorType) {
+    override fun onError(msg: String?, errorType: Ws_Base.ErrorType?) {
         // Error is shown before the UI is unblocked.
         MessageDialog(fragment.getActivity() as Context?).show("Error", msg)
         fragment.blockUIForServerCall(false)
