@@ -18,7 +18,7 @@ import static stubserver.StubServer.fail;
 final class Payments {
     static final int MAX_FAILS = 3;
     private final StubServer s;
-    private final Map<Integer, List<Ws_Payment>> cards = new HashMap<>();
+    final Map<Integer, List<Ws_Payment>> cards = new HashMap<>();
     private final Map<Integer, Integer> fails = new HashMap<>(), amountFails = new HashMap<>();
     private int nextSeq = 1;
 

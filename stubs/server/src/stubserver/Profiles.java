@@ -281,7 +281,7 @@ final class Profiles {
         if (isNew && !blank(in.getPassword())) passwords.put(p.getCustId(), in.getPassword());
         if (alephPassword != null) aleph.put(p.getCustId(), alephPassword);
         String acct = in.getAcctVrfctCd() == null ? null : acctTokens.remove(in.getAcctVrfctCd());
-        if (acct != null) link(p.getCustId(), acct, null, true);
+        if (acct != null) link(p.getCustId(), acct, null, false);
         return out(p.getCustId());
     }
 
@@ -440,6 +440,7 @@ final class Profiles {
         if (employeeId != null) a.setEmployeeId(employeeId);
         if (makeDefault || l.isEmpty()) {
             l.values().forEach(o -> o.setDefault(false));
+            s.payments.cards.getOrDefault(custId, List.of()).forEach(c -> c.setIsDefault(false));
             a.setDefault(true);
         }
         l.put(a.getAccountDispId(), a);
@@ -476,7 +477,7 @@ final class Profiles {
         if (pr == null) pr = create(acct(acctId)[1], employeeId != null ? employeeId : "User", phone, email);
         pr.setActive(true);
         if (!blank(email)) pr.setEmailVerified(true);
-        link(pr.getCustId(), acctId, employeeId, true);
+        link(pr.getCustId(), acctId, employeeId, false);
         return signedIn(pr.getCustId(), deviceId, master);
     }
 

@@ -88,6 +88,10 @@ public class AccountJobTest {
         boolean offered = false;
         for (PaymentObj p : PaymentUtils.getAllPaymentOptionsForAllProfiles(fop, true)) offered |= PaymentUtils.isAccount(p.getPaymentType());
         assertTrue("the account is not offered for payment", offered);
+        ListView list = fop.findViewById(R.id.fop_list_listview);
+        int defaults = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) if (((PaymentObj) list.getAdapter().getItem(i)).isDefault()) defaults++;
+        assertEquals("one Default label in the list", 1, defaults);
     }
 
     /** A wrong account password is refused with the server's message; nothing is added. */

@@ -525,10 +525,11 @@ public class PaymentUtils {
             for (Ws_MobileAccount t : payments.getAccounts()) {
                 saveAccount(db, context, customerId, t);
 
-                // The first account becomes the default only when nothing written so far (card,
-                // cash or an earlier account) is already the default.
+                // An account the server marks default becomes the only default (cash gives way);
+                // otherwise the first account becomes the default only when nothing written so far
+                // (card, cash or an earlier account) is already the default.
                 PaymentObj paymentObjDef = db.getDefaultPayment(customerId);
-                if (paymentObjDef == null) {
+                if (t.isDefault() || paymentObjDef == null) {
                     t.setDefault(true);
                     db.setDefaultPayment(customerId, t.getAccountDispId());
                 }
