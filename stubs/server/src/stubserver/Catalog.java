@@ -141,7 +141,7 @@ final class Catalog {
                 window.showVerificationScreen = function (o) { el('form').style.display = 'none'; el('verify').style.display = 'block'; };
                 window.creditCardInfoObj = function (o) { if (o && o.ccInfo) { el('holder').value = o.ccInfo.name || ''; el('exp').value = o.ccInfo.expire || ''; } };
                 window.showSuccess = function (o) { el('msg').textContent = 'The card was saved'; if (o && o.closeFrame) payrix.onClickCancelPayrixForm(''); };
-                window.showError = function (o) { el('msg').textContent = typeof o === 'string' ? o : JSON.stringify(o); };
+                window.showError = function (o) { el('msg').textContent = typeof o === 'string' ? o : o.errorMsg; };
                 window.clearPayFields = function () { el('num').value = ''; el('cvv').value = ''; };
                 window.userFraudStatus = function (m) { el('msg').textContent = m; };
                 el('form').onsubmit = function (e) {

@@ -137,9 +137,9 @@ final class Payments {
         if (stored) {
             // a stored card is updated by its seq; without card details only its default changes
             c = card(custId, in.getSeq());
-            if (ci != null && ci.getName() != null) c.getCreditCardInfo().setName(ci.getName());
             if (ci != null && ci.getExpire() != null) c.getCreditCardInfo().setExpire(expire(ci.getExpire()));
-            if (in.getAddress() != null) c.setAddress(in.getAddress());
+            if (ci != null && ci.getName() != null) c.getCreditCardInfo().setName(ci.getName());
+            if (in.getAddress() != null && !(Profiles.blank(in.getAddress().getAddress()) && Profiles.blank(in.getAddress().getZip()))) c.setAddress(in.getAddress());
             if (ci == null && !in.getIsDefault()) c.setIsDefault(false);
         } else {
             Ws_CCFraudStatusResult fs = fraud(custId);
@@ -162,6 +162,7 @@ final class Payments {
                     "creditCardInfo", make(Ws_CreditCardInfo.class, "type", type, "displayNumber", "************" + last4, "lastFourStr", last4,
                             "name", ci.getName(), "expire", expire(ci.getExpire()), "phoneNum", ci.getPhoneNum(), "acctDispId", ci.getAcctDispId(), "acctCompId", ci.getAcctCompId(), "tokenId", "tok_" + UUID.randomUUID().toString().replace("-", "")));
             c.getCreditCardInfo().setFopId(String.valueOf(c.getSeq()));
+            if (ci.getAcctDispId() != null) c.getCreditCardInfo().setAcctBlngId(List.of(Data.ACCOUNTS).indexOf(String.join("|", s.profiles.acct(ci.getAcctDispId()))) + 1); // the account's billing id: its row in the table
             c.setDetails(type + " ****" + last4);
             if (fails.getOrDefault(custId, 0) > 0) {
                 double amt = Data.round2(0.5 + s.random.nextInt(150) / 100.0);
@@ -209,6 +210,7 @@ final class Payments {
         if (c.isBlockedForFraud()) throw fail("This card is blocked", ErrorType.CC_FRAUD);
         if (!c.isCcAuthAmtVerificationPending() || Math.abs(c.getAuthAmt() - a.getVerifyAmt()) < 0.005) {
             c.setCcAuthAmtVerificationPending(false);
+            c.setVerificationAuthExists(false);
             r.setAmtVerified(true);
             r.setServerMessage("The card is verified");
             return r;
@@ -219,7 +221,7 @@ final class Payments {
             fails.merge(a.getCustId(), 1, Integer::sum);
             r.setError("The card was blocked after " + n + " wrong amounts");
             r.setErrorType(ErrorType.CC_FRAUD);
-        } else r.setServerMessage("The amount does not match; " + (MAX_FAILS - n) + " attempts left");
+        } else r.setError("The amount does not match; " + (MAX_FAILS - n) + " attempts left");
         return r;
     }
 }

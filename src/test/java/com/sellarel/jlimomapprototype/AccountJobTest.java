@@ -139,7 +139,7 @@ public class AccountJobTest {
         waitFor(() -> current() instanceof FOPListFragment && accountRow() != null);
         assertEquals("INITECH", accountRow().getDisplayStr());
         assertEquals(custId, AppState.getCurrentProfile(fop, false).getCustId());
-        assertEquals("INITECH", serverPayments().getAccounts().get(0).getAccountDispId());
+        assertEquals("INITECH", serverPayments(fop).getAccounts().get(0).getAccountDispId());
     }
 
     /** GLOBEX is validated by e-mail domain: the code sent to the user's company address adds the account to the signed-in profile. */
@@ -170,10 +170,13 @@ public class AccountJobTest {
         fop.findViewById(R.id.fragment_employee_id_validation_wizard_validate_account_by_id_btn).performClick();
         assertNotNull("no e-mail or phone asked", waitFor(() -> fop.findViewById(R.id.fragment_employee_validation_wizard_validate_account_by_email_button)));
         assertTrue(current() instanceof AccountWizardFragment);
-        assertTrue("INITECH was added", serverPayments().getAccounts().isEmpty());
+        assertTrue("INITECH was added", serverPayments(fop).getAccounts().isEmpty());
     }
 
-    /** UMBRELLA is paid by the rider's card: once it is added, the list asks for a card for it, and the card is saved for the account. */
+    /**
+     * UMBRELLA is paid by the rider's card: once it is added, the list asks for a card for it, and the card is saved for the
+     * account. The app started again opens the map with that card, its default, and the account on the ride panel.
+     */
     @Test
     public void cardIsAddedToACardAccount() throws Exception {
         openAddAccount("UMBRELLA");
@@ -185,18 +188,22 @@ public class AccountJobTest {
         PaymentsJobTest.fillCard(fop, "4111111111111111");
         fop.findViewById(R.id.fcce_dlg_ok_btn).performClick();
         assertTrue(waitFor(() -> current() instanceof FOPListFragment));
-        Ws_Payment card = serverPayments().getCreditCards().get(0);
+        Ws_Payment card = serverPayments(fop).getCreditCards().get(0);
         assertEquals("UMBRELLA", card.getCreditCardInfo().getAcctDispId());
         boolean listed = false;
         for (PaymentObj p : PaymentUtils.getAllPaymentOptionsForAllProfiles(fop, true)) listed |= p.getFopSeqNum() == card.getSeq() && "UMBRELLA".equals(p.getParentAcctDispId());
         assertTrue("the card is not listed with its account", listed);
+        assertTrue(card.getIsDefault());
+        android.view.View panel = BookingJobTest.openMap().getView();
+        assertEquals("UMBRELLA : ", ((TextView) panel.findViewById(R.id.payment_options_account_text_view_moving_panel_view)).getText().toString());
+        assertEquals(card.getCreditCardInfo().getDisplayNumber(), ((TextView) panel.findViewById(R.id.payment_options_text_view_moving_panel_view)).getText().toString());
     }
 
     /** The current profile's payments as the server replacement holds them. */
-    private Ws_Payments serverPayments() throws InterruptedException {
-        int custId = AppState.getCurrentProfile(fop, false).getCustId();
+    static Ws_Payments serverPayments(Activity screen) throws InterruptedException {
+        int custId = AppState.getCurrentProfile(screen, false).getCustId();
         Object[] got = new Object[1];
-        PaymentUtils.getPaymentsInternal(fop, java.util.Set.of(custId), new PaymentUtils.GetPaymentsCallback() {
+        PaymentUtils.getPaymentsInternal(screen, java.util.Set.of(custId), new PaymentUtils.GetPaymentsCallback() {
             public void onSuccess(java.util.Map<Integer, Ws_Payments> result, String messages) { got[0] = result.get(custId); }
             public void onError(String msg) { got[0] = msg; }
         });

@@ -175,21 +175,33 @@ public class PaymentsJobTest {
     }
 
     /**
-     * With the company that uses the Payrix gateway, the add button opens the gateway's card page; a card added and then
-     * changed through it reaches the list and the server. Robolectric's WebView runs no script, so the test calls the
-     * page's bridge as the served page does, with the page's values.
+     * With the company that uses the Payrix gateway, the add button opens the gateway's card page. After a refused number
+     * the next card waits for the amount charged on it: a wrong amount is refused with its message, the right one saves
+     * the card. Changed through the page, a refused expiry leaves the card as it was; a change without an address keeps
+     * the card's zip and closes the page. Robolectric's WebView runs no script, so the test calls the page's bridge as
+     * the served page does, with the page's values.
      */
     @Test
     public void cardAddedAndChangedThroughThePayrixPage() throws Exception {
         String page = new String(new java.net.URL(server.baseUrl() + "payrix/").openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(page.contains("payrix.requestPayrixInfo()") && page.contains("payrix.onGetReactFormData(JSON.stringify({cardNum: n,")
-                && page.contains("if (o && o.closeFrame) payrix.onClickCancelPayrixForm('')"));
+                && page.contains("if (o && o.closeFrame) payrix.onClickCancelPayrixForm('')") && page.contains("typeof o === 'string' ? o : o.errorMsg"));
         Config.override("company.id", "2");
         openPaymentList();
         activity.findViewById(R.id.fop_list_add_payment_btn).performClick();
         waitFor(() -> current() instanceof PayrixCCGatewayFragment, "the card page");
-        submitOnPage("{\"cardNum\":\"4111111111111111\",\"expirationMonth\":\"12\",\"expirationYear\":\"30\",\"cvv\":\"123\",\"nameOnCard\":\"Ann Lee\","
-                + "\"address\":\"1 Main St\",\"city\":\"New York\",\"state\":\"NY\",\"zipCode\":\"10001\",\"paymentType\":\"VI\"}");
+        PayrixJavascriptInterface payrix = openedPage();
+        String details = "\"expirationMonth\":\"12\",\"expirationYear\":\"30\",\"cvv\":\"123\",\"nameOnCard\":\"Ann Lee\","
+                + "\"address\":\"1 Main St\",\"city\":\"New York\",\"state\":\"NY\",\"zipCode\":\"10001\",\"paymentType\":\"VI\"}";
+        payrix.onGetReactFormData("{\"cardNum\":\"4111111111111112\"," + details);
+        told("showError");
+        payrix.onGetReactFormData("{\"cardNum\":\"4111111111111111\"," + details);
+        told("showVerificationScreen");
+        payrix.reportPayrixAmount("{\"amount\":\"0.01\"}");
+        assertTrue(told("showError").contains("\"errorMsg\":\"The amount does not match; 2 attempts left\""));
+        String charged = server.outbox().get(server.outbox().size() - 1).replaceAll(".*\\$([0-9.]+) .*", "$1");
+        payrix.reportPayrixAmount("{\"amount\":\"" + charged + "\"}");
+        closes(payrix);
         waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0, "the card in the payment list");
         ListView list = activity.findViewById(R.id.fop_list_listview);
         PaymentObj card = (PaymentObj) list.getAdapter().getItem(cardRow());
@@ -197,8 +209,14 @@ public class PaymentsJobTest {
 
         list.getAdapter().getView(cardRow(), null, list).findViewById(R.id.swipe_edit).performClick();
         waitFor(() -> current() instanceof PayrixCCGatewayFragment, "the card page for the card");
-        submitOnPage("{\"cardNum\":\"\",\"expirationMonth\":\"11\",\"expirationYear\":\"31\",\"cvv\":\"\",\"nameOnCard\":\"Ann B Lee\","
-                + "\"address\":\"2 Main St\",\"city\":\"New York\",\"state\":\"NY\",\"zipCode\":\"10001\",\"paymentType\":\"\"}");
+        payrix = openedPage();
+        String change = "\"cvv\":\"\",\"nameOnCard\":\"Ann B Lee\",\"address\":\"\",\"city\":\"\",\"state\":\"\",\"zipCode\":\"\",\"paymentType\":\"\"}";
+        payrix.onGetReactFormData("{\"cardNum\":\"\",\"expirationMonth\":\"13\",\"expirationYear\":\"31\"," + change);
+        assertTrue(told("showError").contains("\"errorMsg\":\"The expiry date is not valid\""));
+        Ws_Payment refused = AccountJobTest.serverPayments(activity).getCreditCards().get(0);
+        assertEquals("Ann Lee 1230", refused.getCreditCardInfo().getName() + " " + refused.getCreditCardInfo().getExpire());
+        payrix.onGetReactFormData("{\"cardNum\":\"\",\"expirationMonth\":\"11\",\"expirationYear\":\"31\"," + change);
+        closes(payrix);
         waitFor(() -> current() instanceof FOPListFragment && cardRow() >= 0
                 && "1131".equals(((PaymentObj) list.getAdapter().getItem(cardRow())).getCreditCardInfo().getExpire()), "the changed card in the list");
         PaymentObj changed = (PaymentObj) list.getAdapter().getItem(cardRow());
@@ -207,21 +225,29 @@ public class PaymentsJobTest {
         int cards = 0;
         for (int i = 0; i < list.getAdapter().getCount(); i++) if (PaymentUtils.isCreditCard(((PaymentObj) list.getAdapter().getItem(i)).getPaymentType())) cards++;
         assertEquals("the card was changed, not added", 1, cards);
+        assertEquals("10001", AccountJobTest.serverPayments(activity).getCreditCards().get(0).getAddress().getZip());
     }
 
-    /**
-     * What the served page does on the open card page: it asks for its data, hands over the form, and closes when the
-     * app tells it the card is saved.
-     */
-    private void submitOnPage(String form) throws InterruptedException {
+    /** What the served page does once it is open on the card page: it asks for its data, and the app shows it the form. */
+    private PayrixJavascriptInterface openedPage() throws InterruptedException {
         WebView web = activity.findViewById(R.id.fragment_payrix_cc_gateway_webview_id);
         PayrixJavascriptInterface payrix = (PayrixJavascriptInterface) shadowOf(web).getJavascriptInterface("payrix");
         payrix.requestPayrixInfo();
         idle(200);
         assertEquals("javascript:window.showPaymentForm()", shadowOf(web).getLastLoadedUrl());
-        payrix.onGetReactFormData(form);
-        waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:window.showSuccess("), "the saved card told to the page");
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("\"closeFrame\":true"));
+        return payrix;
+    }
+
+    /** The app's call of the page's function, once the app has made it. */
+    private String told(String function) throws InterruptedException {
+        WebView web = activity.findViewById(R.id.fragment_payrix_cc_gateway_webview_id);
+        waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:window." + function + "("), "window." + function + " on the page");
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    /** The app tells the page the card is saved and to close, and the page closes as the served one does. */
+    private void closes(PayrixJavascriptInterface payrix) throws InterruptedException {
+        assertTrue(told("showSuccess").contains("\"closeFrame\":true"));
         payrix.onClickCancelPayrixForm("");
     }
 
