@@ -309,16 +309,16 @@ public class BookingJobTest {
         assertEquals("the summary opens once", 0, summariesOpened(screen));
     }
 
-    /** After a finished ride, Reorder ride and Order a ride back on its summary each put the ride on the map with the class price, and booking it keeps that price. */
+    /** After a finished ride, Reorder ride (then, after that ride, Order a ride back) on its summary each put the ride on the map with the class price, and booking it keeps that price. */
     @Test
     public void aReorderedRideAndARideBackShowTheClassPriceAndAreBookedWithIt() throws Exception {
         ReservationMapFragment map = rideFromEmpireStateToGrandCentral("Sedan");
         book(map);
         Activity screen = map.getActivity();
-        int jobId = map.getReservation().getJobId();
-        while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
-        Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
         for (String action : new String[]{"REORDER RIDE", "ORDER A RIDE BACK"}) {
+            int jobId = map.getReservation().getJobId();
+            while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
+            Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
             Activity done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
             idle(2000);
             for (android.widget.TextView t : find(done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
