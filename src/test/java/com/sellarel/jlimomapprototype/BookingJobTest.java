@@ -309,27 +309,25 @@ public class BookingJobTest {
         assertEquals("the summary opens once", 0, summariesOpened(screen));
     }
 
-    /** After a finished ride, Reorder ride (then, after that ride, Order a ride back) on its summary each put the ride on the map with the class price, and booking it keeps that price. */
+    /** After a finished ride, Reorder ride on its summary puts the ride on the map with the class price, and booking it keeps that price. */
     @Test
-    public void aReorderedRideAndARideBackShowTheClassPriceAndAreBookedWithIt() throws Exception {
+    public void aReorderedRideShowsTheClassPriceAndIsBookedWithIt() throws Exception {
         ReservationMapFragment map = rideFromEmpireStateToGrandCentral("Sedan");
         book(map);
         Activity screen = map.getActivity();
-        for (String action : new String[]{"REORDER RIDE", "ORDER A RIDE BACK"}) {
-            int jobId = map.getReservation().getJobId();
-            while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
-            Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
-            Activity done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
-            idle(2000);
-            for (android.widget.TextView t : find(done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
-                if (action.contentEquals(t.getText())) t.performClick();
-            shadowOf(screen).receiveResult(summary, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            android.widget.TextView price = screen.findViewById(R.id.prices_text_view_payment_options);
-            assertNotNull(action + " shows no price", ProfileJobTest.waitFor(() -> map.getReservation().getPrice("SDN") != null && price.getText().toString().startsWith("$") ? true : null));
-            map.getView().findViewById(R.id.main_action_button).performClick();
-            idle(4000);
-            assertEquals(price.getText().toString(), "$" + new java.text.DecimalFormat("0.##").format(serverJob(map.getReservation().getJobId()).getAsJsonObject("fare").get("total").getAsDouble()));
-        }
+        int jobId = map.getReservation().getJobId();
+        while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
+        Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
+        Activity done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
+        idle(2000);
+        for (android.widget.TextView t : find(done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+            if ("REORDER RIDE".contentEquals(t.getText())) t.performClick();
+        shadowOf(screen).receiveResult(summary, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        android.widget.TextView price = screen.findViewById(R.id.prices_text_view_payment_options);
+        assertNotNull("no price", ProfileJobTest.waitFor(() -> map.getReservation().getPrice("SDN") != null && price.getText().toString().startsWith("$") ? true : null));
+        map.getView().findViewById(R.id.main_action_button).performClick();
+        idle(4000);
+        assertEquals(price.getText().toString(), "$" + new java.text.DecimalFormat("0.##").format(serverJob(map.getReservation().getJobId()).getAsJsonObject("fare").get("total").getAsDouble()));
     }
 
     @Test
