@@ -36,7 +36,6 @@ import com.sellarel.jlimomapprototype.utils.verification.VerifyProfileStatus;
 import com.sellarel.ws.obj.Ws_Base;
 import com.sellarel.ws.obj.Ws_InitParam;
 import com.sellarel.ws.obj.payment.Ws_Payment;
-import com.sellarel.ws.obj.payment.Ws_Payments;
 import com.sellarel.ws.obj.profile.Ws_Profile;
 
 import org.junit.After;
@@ -50,8 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import io.card.payment.CardIOActivity;
@@ -124,13 +121,7 @@ public class PaymentsJobTest {
             PaymentObj p = (PaymentObj) list.getAdapter().getItem(i);
             assertEquals(p.getDisplayStr(), "MC".equals(p.getPaymentType()), p.isDefault());
         }
-        Map<Integer, Ws_Payments>[] got = new Map[1];
-        PaymentUtils.getPaymentsInternal(activity, Set.of(AppState.getCurrentProfile(activity, false).getCustId()), new PaymentUtils.GetPaymentsCallback() {
-            public void onSuccess(Map<Integer, Ws_Payments> result, String messages) { got[0] = result; }
-            public void onError(String msg) { }
-        });
-        waitFor(() -> got[0] != null, "the server's payments");
-        for (Ws_Payment card : got[0].values().iterator().next().getCreditCards()) assertEquals(card.getType().equals("MC"), card.getIsDefault());
+        for (Ws_Payment card : AccountJobTest.serverPayments(activity).getCreditCards()) assertEquals(card.getType().equals("MC"), card.getIsDefault());
     }
 
     /** The camera icon starts card.io's scanner; the card it hands back fills the editor. */
