@@ -42,7 +42,12 @@ final class Jobs {
     private final Map<Integer, Job> jobs = new LinkedHashMap<>();
     private final List<Car> cars = new ArrayList<>();
     private final Map<String, Set<Integer>> couponUse = new HashMap<>();
-    private int nextJobId = 1001;
+    /**
+     * Job ids go on across the servers started in one JVM, as one server never gives an id twice:
+     * a screen left from an earlier run, still asking after its own ride, is told it is not found
+     * instead of being handed a new ride under the same id.
+     */
+    private static int nextJobId = 1001;
 
     Jobs(StubServer s) {
         this.s = s;

@@ -231,7 +231,7 @@ public class BookingJobTest {
         book(map);
         assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
         assertEquals(0, map.getReservation().getJobId());
-        assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
+        assertEquals("no job on the server", 0, serverJobCount());
         Intent next = shadowOf(map.getActivity()).getNextStartedActivity();
         assertEquals("the payment screen asks for another payment", com.sellarel.jlimomapprototype.activity.FOPActivity2.class.getName(), next.getComponent().getClassName());
     }
@@ -247,7 +247,7 @@ public class BookingJobTest {
         book(map);
         assertTrue(dialogTexts().contains("Pick up address is not in service area"));
         assertEquals(Reservation.ReservationStatus.NEW, map.getReservation().getStatus());
-        assertEquals("Job 1001 was not found", serverJob(1001).get("error").getAsString());
+        assertEquals("no job on the server", 0, serverJobCount());
     }
 
     /** The marker of a car on the map, or null. */
@@ -265,6 +265,12 @@ public class BookingJobTest {
         for (android.widget.TextView t : find(screen.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
             if (t.getText().toString().toUpperCase().contains(text.toUpperCase())) return true;
         return false;
+    }
+
+    /** How many rides the server holds for the rider signed in on the device. */
+    private int serverJobCount() throws Exception {
+        int custId = AppState.getCurrentProfile(RuntimeEnvironment.getApplication(), false).getCustId();
+        return RideExtrasJobTest.rpc(server, "GetJobList", "params", new com.sellarel.ws.obj.param.Ws_ParamJobList(custId, "host"), com.sellarel.ws.obj.job.Ws_JobListObj.class).getTotalJobs();
     }
 
     private static int summariesOpened(Activity screen) {
@@ -309,25 +315,27 @@ public class BookingJobTest {
         assertEquals("the summary opens once", 0, summariesOpened(screen));
     }
 
-    /** After a finished ride, Reorder ride on its summary puts the ride on the map with the class price, and booking it keeps that price. */
+    /** After a finished ride, Reorder ride (then, after that ride, Order a ride back) on its summary each put the ride on the map with the class price, and booking it keeps that price. */
     @Test
-    public void aReorderedRideShowsTheClassPriceAndIsBookedWithIt() throws Exception {
+    public void aReorderedRideAndARideBackShowTheClassPriceAndAreBookedWithIt() throws Exception {
         ReservationMapFragment map = rideFromEmpireStateToGrandCentral("Sedan");
         book(map);
         Activity screen = map.getActivity();
-        int jobId = map.getReservation().getJobId();
-        while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
-        Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
-        Activity done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
-        idle(2000);
-        for (android.widget.TextView t : find(done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
-            if ("REORDER RIDE".contentEquals(t.getText())) t.performClick();
-        shadowOf(screen).receiveResult(summary, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        android.widget.TextView price = screen.findViewById(R.id.prices_text_view_payment_options);
-        assertNotNull("no price", ProfileJobTest.waitFor(() -> map.getReservation().getPrice("SDN") != null && price.getText().toString().startsWith("$") ? true : null));
-        map.getView().findViewById(R.id.main_action_button).performClick();
-        idle(4000);
-        assertEquals(price.getText().toString(), "$" + new java.text.DecimalFormat("0.##").format(serverJob(map.getReservation().getJobId()).getAsJsonObject("fare").get("total").getAsDouble()));
+        for (String action : new String[]{"REORDER RIDE", "ORDER A RIDE BACK"}) {
+            int jobId = map.getReservation().getJobId();
+            while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
+            Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
+            Activity done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
+            idle(2000);
+            for (android.widget.TextView t : find(done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+                if (action.contentEquals(t.getText())) t.performClick();
+            shadowOf(screen).receiveResult(summary, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            android.widget.TextView price = screen.findViewById(R.id.prices_text_view_payment_options);
+            assertNotNull(action + " shows no price", ProfileJobTest.waitFor(() -> map.getReservation().getPrice("SDN") != null && price.getText().toString().startsWith("$") ? true : null));
+            map.getView().findViewById(R.id.main_action_button).performClick();
+            idle(4000);
+            assertEquals(price.getText().toString(), "$" + new java.text.DecimalFormat("0.##").format(serverJob(map.getReservation().getJobId()).getAsJsonObject("fare").get("total").getAsDouble()));
+        }
     }
 
     @Test
