@@ -129,14 +129,19 @@ public class ProfileSettingsJobTest {
         ProfileActivity screen = fromDrawer(NavigationDrawerFragment.SETTINGS);
         ViewGroup options = waitFor(() -> page(screen) instanceof OptionsFragment ? screen.findViewById(R.id.ap_gratuity_radio_group) : null);
         for (int i = 0; i < options.getChildCount(); i++)
-            if (((TextView) options.getChildAt(i)).getText().toString().equals("25%")) options.getChildAt(i).performClick();
+            if (((TextView) options.getChildAt(i)).getText().toString().equals("Other")) options.getChildAt(i).performClick();
+        android.widget.SeekBar bar = screen.findViewById(R.id.ap_gratuity_seekbar);
+        bar.setKeyProgressIncrement(1);
+        bar.setProgress(28);
+        bar.onKeyDown(android.view.KeyEvent.KEYCODE_DPAD_RIGHT, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT));
         click(screen, R.id.fragment_profile_options_save_changes);
-        assertEquals(0.25, waitFor(() -> onServer().getDefaultGratuityPct() == 0.25 ? 0.25 : null), 0.001);
-        assertEquals(0.25, AppState.getCurrentProfile(screen, true).getDefaultGratuityPct(), 0.001);
+        assertEquals(0.29, waitFor(() -> Math.abs(onServer().getDefaultGratuityPct() - 0.29) < 0.001 ? 0.29 : null), 0.001);
+        assertEquals(0.29, AppState.getCurrentProfile(screen, true).getDefaultGratuityPct(), 0.001);
+        assertEquals("Settings", ((TextView) screen.findViewById(R.id.general_toolbar_title)).getText().toString());
 
         ProfileActivity again = fromDrawer(NavigationDrawerFragment.SETTINGS);
         assertNotNull(waitFor(() -> page(again) instanceof OptionsFragment ? again.findViewById(R.id.ap_gratuity_label_value) : null));
-        assertEquals("25%", ((TextView) again.findViewById(R.id.ap_gratuity_label_value)).getText().toString());
+        assertEquals("29%", ((TextView) again.findViewById(R.id.ap_gratuity_label_value)).getText().toString());
     }
 
     private void changePassword(ProfileActivity screen, String current, String password) throws InterruptedException {

@@ -254,7 +254,7 @@ class OptionsFragment : AbstractProfileFragment {
             // 15 and 15 is saved back as 0.15.
             gratuityView!!.setUpUIElementsValueAndCallback(
                 !AppState.getInitParameters(activity).isCustMobAppDisableChangeOfGratuityAndUseDefaultValue,
-                valuesList, (currentProfile!!.defaultGratuityPct * 100).toInt(),
+                valuesList, Math.round(currentProfile!!.defaultGratuityPct * 100).toInt(),
                 { gratuity, isProfileChanged ->
                     if (gratuity >= 0 && currentProfile != null) {
                         currentProfile?.defaultGratuityPct = gratuity.toDouble() / 100f

@@ -154,7 +154,7 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
     }
 
     override val isOptionsFragmentRunning: Boolean
-        get() = supportFragmentManager.findFragmentByTag(OPTIONS_TAG)?.isVisible == true
+        get() = optionsPending || supportFragmentManager.findFragmentByTag(OPTIONS_TAG)?.isVisible == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -248,7 +248,8 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
 
     /**
      * Pages are built off the main thread and shown on it; a page that can't be built is only
-     * logged by the given handler. Options asked for at start open over the first page.
+     * logged by the given handler. Options asked for at start open over the first page, which
+     * resumes while they are pending and so loads nothing (nor sets its title) under them.
      */
     private fun showPage(source: Observable<Fragment>, tag: String?, addToBackStack: Boolean, onError: (Throwable) -> Unit) {
         disposables.add(source.subscribeOn(Schedulers.io())
@@ -256,6 +257,7 @@ class ProfileActivity : AbstractProgressActivity(), IProfileActivity, ProfileAct
             .subscribe(Consumer { fragment ->
                 replaceFragment(fragment, tag, addToBackStack)
                 if (optionsPending) {
+                    supportFragmentManager.executePendingTransactions()
                     optionsPending = false
                     showOptions()
                 }
