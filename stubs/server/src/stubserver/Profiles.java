@@ -11,6 +11,7 @@ import com.sellarel.ws.obj.Ws_Base.ErrorType;
 import com.sellarel.ws.obj.affiliate.Ws_CustAffPref;
 import com.sellarel.ws.obj.affiliate.Ws_CustAffPrefItem;
 import com.sellarel.ws.obj.param.*;
+import com.sellarel.ws.obj.payment.Ws_Payment;
 import com.sellarel.ws.obj.payment.Ws_SavePaymentResult;
 import com.sellarel.ws.obj.payment.account.*;
 import com.sellarel.ws.obj.payment.account.Ws_AccountValidationTypes.AccountValidationType;
@@ -438,7 +439,9 @@ final class Profiles {
         Map<String, Ws_MobileAccount> l = links.computeIfAbsent(custId, k -> new LinkedHashMap<>());
         Ws_MobileAccount a = l.containsKey(acct(acctId)[0]) ? l.get(acct(acctId)[0]) : template(acctId);
         if (employeeId != null) a.setEmployeeId(employeeId);
-        if (makeDefault || l.isEmpty()) {
+        // Without being asked, an account becomes the default only when no card or account is one yet.
+        if (makeDefault || l.values().stream().noneMatch(Ws_MobileAccount::isDefault)
+                && s.payments.cards.getOrDefault(custId, List.of()).stream().noneMatch(Ws_Payment::getIsDefault)) {
             l.values().forEach(o -> o.setDefault(false));
             s.payments.cards.getOrDefault(custId, List.of()).forEach(c -> c.setIsDefault(false));
             a.setDefault(true);

@@ -64,6 +64,7 @@ public class AccountJobTest {
     private StubServer server;
     private FOPActivity2 fop;
     private String phone = PHONE;
+    private String card;
 
     @Before
     public void setUp() throws Exception {
@@ -92,6 +93,7 @@ public class AccountJobTest {
         int defaults = 0;
         for (int i = 0; i < list.getAdapter().getCount(); i++) if (((PaymentObj) list.getAdapter().getItem(i)).isDefault()) defaults++;
         assertEquals("one Default label in the list", 1, defaults);
+        assertTrue("a first payment is not the default", acct.isDefault());
     }
 
     /** A wrong account password is refused with the server's message; nothing is added. */
@@ -160,9 +162,13 @@ public class AccountJobTest {
         assertEquals("INITECH", serverPayments(fop).getAccounts().get(0).getAccountDispId());
     }
 
-    /** GLOBEX is validated by e-mail domain: the code sent to the user's company address adds the account to the signed-in profile. */
+    /**
+     * GLOBEX is validated by e-mail domain: the code sent to the user's company address adds the account to the signed-in profile.
+     * The rider's card, the default so far, stays the default.
+     */
     @Test
     public void emailDomainAccountIsAddedWithTheCodeSentToTheAddress() throws Exception {
+        card = "4111111111111111";
         openAddAccount("GLOBEX");
         int custId = AppState.getCurrentProfile(fop, false).getCustId();
         TextView email = waitFor(() -> fop.findViewById(R.id.fragment_employee_validation_wizard_email));
@@ -177,6 +183,9 @@ public class AccountJobTest {
         waitFor(() -> current() instanceof FOPListFragment && accountRow() != null);
         assertEquals("GLOBEX", accountRow().getDisplayStr());
         assertEquals(custId, AppState.getCurrentProfile(fop, false).getCustId());
+        assertFalse(accountRow().isDefault());
+        assertFalse(serverPayments(fop).getAccounts().get(0).isDefault());
+        assertTrue(serverPayments(fop).getCreditCards().get(0).getIsDefault());
     }
 
     /** An employee id that INITECH does not know is refused: the wizard goes on to ask for the e-mail or phone, and nothing is added. */
@@ -356,6 +365,15 @@ public class AccountJobTest {
         fop = Robolectric.buildActivity(FOPActivity2.class, new Intent(app, FOPActivity2.class).putExtra("ARGS", args)).setup().get();
         waitFor(() -> showing(R.id.one_button_view_body_question_dlg_yes_btn)).findViewById(R.id.one_button_view_body_question_dlg_yes_btn).performClick();
         idle(500);
+        if (card != null) {
+            fop.findViewById(R.id.fop_list_add_payment_btn).performClick();
+            ListView kinds = waitFor(() -> showing(R.id.sl_dlg_list_view)).findViewById(R.id.sl_dlg_list_view);
+            kinds.performItemClick(kinds.getAdapter().getView(0, null, kinds), 0, 0);
+            assertTrue(waitFor(() -> current() instanceof CCEditorFragment));
+            PaymentsJobTest.fillCard(fop, card);
+            fop.findViewById(R.id.fcce_dlg_ok_btn).performClick();
+            assertTrue(waitFor(() -> current() instanceof FOPListFragment));
+        }
         fop.findViewById(R.id.fop_list_add_payment_btn).performClick();
         ListView kinds = waitFor(() -> showing(R.id.sl_dlg_list_view)).findViewById(R.id.sl_dlg_list_view);
         assertEquals("Company Account", kinds.getAdapter().getItem(1).toString());
