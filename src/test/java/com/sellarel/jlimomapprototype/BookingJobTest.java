@@ -315,23 +315,37 @@ public class BookingJobTest {
         assertEquals("the summary opens once", 0, summariesOpened(screen));
     }
 
-    /** After a finished ride, Reorder ride (then, after that ride, Order a ride back) on its summary each put the ride on the map with the class price, and booking it keeps that price. */
+    /**
+     * Order a ride back from the map's ride options while the ride looks for a driver, then after a finished ride Reorder
+     * ride (and after that ride, Order a ride back) on its summary, each put the new ride on the map with the class price,
+     * no longer looking for a driver, and booking it keeps that price.
+     */
     @Test
     public void aReorderedRideAndARideBackShowTheClassPriceAndAreBookedWithIt() throws Exception {
         ReservationMapFragment map = rideFromEmpireStateToGrandCentral("Sedan");
         book(map);
         Activity screen = map.getActivity();
-        for (String action : new String[]{"REORDER RIDE", "ORDER A RIDE BACK"}) {
-            int jobId = map.getReservation().getJobId();
-            while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
-            Intent summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
-            Activity done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
-            idle(2000);
-            for (android.widget.TextView t : find(done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
+        String[] actions = {"ORDER A RIDE BACK", "REORDER RIDE", "ORDER A RIDE BACK"};
+        for (int i = 0; i < actions.length; i++) {
+            String action = actions[i];
+            Intent summary = null;
+            Activity done = null;
+            if (i == 0) {
+                map.getView().findViewById(R.id.show_secondary_view_button).performClick();
+                idle(500);
+            } else {
+                int jobId = map.getReservation().getJobId();
+                while (!serverJob(jobId).getAsJsonObject("jobInfo").get("finished").getAsBoolean()) server.advanceJob(jobId);
+                summary = ProfileJobTest.waitForActivity(screen, com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class);
+                done = Robolectric.buildActivity(com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSummaryActivity.class, summary).setup().get();
+                idle(2000);
+            }
+            for (android.widget.TextView t : find(done == null ? map.getView() : done.getWindow().getDecorView(), android.widget.TextView.class, new java.util.ArrayList<>()))
                 if (action.contentEquals(t.getText())) t.performClick();
-            shadowOf(screen).receiveResult(summary, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            if (done != null) shadowOf(screen).receiveResult(summary, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             android.widget.TextView price = screen.findViewById(R.id.prices_text_view_payment_options);
             assertNotNull(action + " shows no price", ProfileJobTest.waitFor(() -> map.getReservation().getPrice("SDN") != null && price.getText().toString().startsWith("$") ? true : null));
+            assertEquals("still looking for a driver", View.GONE, map.getView().findViewById(R.id.map_progress_explain).getVisibility());
             map.getView().findViewById(R.id.main_action_button).performClick();
             idle(4000);
             assertEquals(price.getText().toString(), "$" + new java.text.DecimalFormat("0.##").format(serverJob(map.getReservation().getJobId()).getAsJsonObject("fare").get("total").getAsDouble()));
