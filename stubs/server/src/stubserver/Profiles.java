@@ -439,11 +439,11 @@ final class Profiles {
         Map<String, Ws_MobileAccount> l = links.computeIfAbsent(custId, k -> new LinkedHashMap<>());
         Ws_MobileAccount a = l.containsKey(acct(acctId)[0]) ? l.get(acct(acctId)[0]) : template(acctId);
         if (employeeId != null) a.setEmployeeId(employeeId);
+        List<Ws_Payment> cards = s.payments.cards.getOrDefault(custId, List.of());
         // Without being asked, an account becomes the default only when no card or account is one yet.
-        if (makeDefault || l.values().stream().noneMatch(Ws_MobileAccount::isDefault)
-                && s.payments.cards.getOrDefault(custId, List.of()).stream().noneMatch(Ws_Payment::getIsDefault)) {
+        if (makeDefault || l.values().stream().noneMatch(Ws_MobileAccount::isDefault) && cards.stream().noneMatch(Ws_Payment::getIsDefault)) {
             l.values().forEach(o -> o.setDefault(false));
-            s.payments.cards.getOrDefault(custId, List.of()).forEach(c -> c.setIsDefault(false));
+            cards.forEach(c -> c.setIsDefault(false));
             a.setDefault(true);
         }
         l.put(a.getAccountDispId(), a);
