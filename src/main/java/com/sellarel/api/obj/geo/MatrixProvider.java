@@ -3,6 +3,8 @@ package com.sellarel.api.obj.geo;
 import com.sellarel.api.obj.creds.matrix.CredsMatrixParams;
 import com.sellarel.driver.utils.Source;
 
+import java.util.Objects;
+
 public class MatrixProvider {
 
     public enum Algorithm { DIRECT, HEATMAP, HEATMAP_SIMPLIFIED, HEATMANAGER, ISSAC, UPLOAD, OVERRIDE, LS_ESTIMATE }
@@ -90,11 +92,16 @@ public class MatrixProvider {
     @Override
     public boolean equals(Object o) {
         // instanceof already rejects null; two instances match only on both algorithm and source,
-        // and hashCode is not overridden to agree.
+        // and hashCode is overridden to agree.
         if (o == null || !(o instanceof MatrixProvider))
             return false;
         MatrixProvider mp = (MatrixProvider)o;
         return (this.algorithm == mp.algorithm && this.source == mp.source);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(algorithm, source);
     }
 
     @Override
