@@ -24,11 +24,11 @@ public class UberHealthFareEstimateTrip {
     }
 
     /**
-     * The field is a Double but the getter returns a primitive double, so the value is unboxed on
-     * every read.
+     * The field is a Double but the getter returns a primitive double; a missing estimate reads as
+     * NaN.
      */
     public double getDistance_estimate() {
-        return distance_estimate;
+        return distance_estimate == null ? Double.NaN : distance_estimate;
     }
 
     public Integer getDuration_estimate() {
