@@ -963,6 +963,12 @@ public class TripObj implements Comparable<TripObj>, Serializable
 				|| isJobLockedByUser != tripComp.isJobLockedByUser);
 	}
 
+	@Override
+	public int hashCode()
+	{
+		return Objects.hash(jobId, custName, displayJobId);
+	}
+
 	public String getCarIdBackground()
 	{
 		return carIdBackground;
@@ -1484,9 +1490,9 @@ public class TripObj implements Comparable<TripObj>, Serializable
 	}
 
 	public boolean isCanSplitTrip() {
-		// Compares references with Boolean.TRUE, so null gives false. A Boolean made by autoboxing
-		// or Boolean.valueOf(true) is that same cached instance and gives true.
-		return Boolean.TRUE == canSplitTrip;
+		// Compares by value with Boolean.TRUE, so null gives false and any Boolean holding true
+		// gives true.
+		return Boolean.TRUE.equals(canSplitTrip);
 	}
 
 	public void setCanSplitTrip(Boolean canSplitTrip) {
@@ -1494,9 +1500,9 @@ public class TripObj implements Comparable<TripObj>, Serializable
 	}
 
 	public boolean isCanReverseSplitTrip() {
-		// Same rule as isCanSplitTrip: null counts as false, and only the cached Boolean.TRUE
-		// instance counts as true.
-		return Boolean.TRUE == canReverseSplitTrip;
+		// Same rule as isCanSplitTrip: null counts as false, and any Boolean holding true counts
+		// as true.
+		return Boolean.TRUE.equals(canReverseSplitTrip);
 	}
 
 	public void setCanReverseSplitTrip(Boolean canReverseSplitTrip) {
