@@ -45,8 +45,8 @@ public class GetActiveJob extends LauncherTask {
         client.call("GetActiveJob", argsJ, new JsonRpcClient.Callback() {
             @Override
             public void onSuccess(Object data) {
-                // A null reply or an exception while parsing never reaches the listener, so the
-                // launcher gets neither onSuccess nor onFail in those cases.
+                // A null reply is reported as success with null; an exception while parsing
+                // fails the step.
                 if (data != null) {
                     try {
                         Ws_GetActiveJobResult res = GsonUtils.fromJson(data.toString(), Ws_GetActiveJobResult.class);
@@ -60,14 +60,17 @@ public class GetActiveJob extends LauncherTask {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getLauncherTaskListener().onFail("Server unavailable, please try again later");
                     }
+                } else {
+                    getLauncherTaskListener().onSuccess(null);
                 }
             }
 
             @Override
             public void onError(JsonRpcException caught) {
                 Logger.print(TAG, "error " + caught.getMessage());
-                // Only a transport-level error fails the step.
+                // A transport-level error fails the step.
                 getLauncherTaskListener().onFail("Server unavailable, please try again later");
             }
         });
