@@ -50,16 +50,19 @@ public class GetInitParam extends LauncherTask {
         client.call("GetInitParam", args, new JsonRpcClient.Callback() {
             @Override
             public void onSuccess(Object data) {
-                // A null reply completes with null, but a reply carrying a non-empty error, or one
-                // that fails to parse, calls no listener method.
+                // A null reply completes with null; a reply carrying a non-empty error, or one
+                // that fails to parse, reports failure.
                 if (data != null) {
                     try {
                         Ws_InitParam res = GsonUtils.fromJson(data.toString(), Ws_InitParam.class);
                         if (res.getError() == null || res.getError().equals("")) {
                             getLauncherTaskListener().onSuccess(res);
+                        } else {
+                            getLauncherTaskListener().onFail(String.valueOf(res.getError()));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getLauncherTaskListener().onFail("Sorry, server is unavailable. Please try again later");
                     }
                 } else {
                     getLauncherTaskListener().onSuccess(null);
@@ -69,7 +72,7 @@ public class GetInitParam extends LauncherTask {
             @Override
             public void onError(JsonRpcException caught) {
                 Logger.print(TAG, "error " + caught.getMessage());
-                // A transport error is the only path that reports failure.
+                // A transport error reports failure.
                 getLauncherTaskListener().onFail("Sorry, server is unavailable. Please try again later");
             }
         });
