@@ -23,8 +23,8 @@ public class LoadIcons extends LauncherTask {
     public LoadIcons(Context context, List<Ws_Icon> iconList) {
         super(context);
         this.iconList = iconList;
-        // Counts down from the list size; with an empty list no batch completes, so onSuccess is
-        // never called.
+        // Counts down from the list size; with an empty list no batch completes, so execute
+        // reports success at once.
         this.toLoad = iconList.size();
     }
 
@@ -46,6 +46,10 @@ public class LoadIcons extends LauncherTask {
 
     @Override
     public void execute() {
+        if (iconList.isEmpty()) {
+            getLauncherTaskListener().onSuccess(null);
+            return;
+        }
         loader = new Loader();
         loader.setThreadCount(10);
         loader.startQueue();
