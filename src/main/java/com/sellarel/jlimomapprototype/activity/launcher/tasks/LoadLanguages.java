@@ -47,13 +47,13 @@ public class LoadLanguages extends LauncherTask {
                             }
                         }
                         if (!found) {
-                            // This compares a String with a Ws_Language object, so unless equals
-                            // is overridden to match strings the else branch runs.
-                            if (Locale.getDefault().getLanguage().equals(lng)) {
+                            // This compares the device language code with the server language code.
+                            if (Locale.getDefault().getLanguage().equals(lng.getCode())) {
                                 toLoad.add(lng);
                             } else {
-                                // The unmatched server language is swapped for an entry for the
-                                // device locale, keeping the server entry's version.
+                                // The unmatched server language is loaded along with an entry for
+                                // the device locale, keeping the server entry's version.
+                                toLoad.add(lng);
                                 Ws_Language language = new Ws_Language();
                                 language.setCode(Locale.getDefault().getLanguage());
                                 language.setName(Locale.getDefault().getDisplayLanguage());
