@@ -64,6 +64,9 @@ public class UpdateCarClass extends LauncherTask{
                         // with the cached data.
                         if (carClassList.getError() == null || carClassList.getError().equals("")) {
                             List<Ws_CarClass> list = carClassList.getCarClasses();
+                            // Misc charge overrides are cleared once per sync, before any car class
+                            // list is written.
+                            new DbProvider(getContext()).cleanUpMiscChargeOverride();
                             if (list != null) {
                                 updateCarClassDb(list, null);
                             }
@@ -168,9 +171,8 @@ public class UpdateCarClass extends LauncherTask{
      */
     private void updateCarClassDb(List<Ws_CarClass> carClassList, String szCostCenter){
         DbProvider provider = new DbProvider(getContext());
-        // Misc charge overrides are cleared on every call, so with several cost centers only the
-        // overrides written by the last call survive.
-        provider.cleanUpMiscChargeOverride();
+        // Misc charge overrides are cleared by the caller once per sync, so the overrides from
+        // every cost center are kept.
         List<CarClassObj> carClassesToRemove = new ArrayList<CarClassObj>();
         List<CarClassObj> carClassObjList = provider.getCarClasses(szCostCenter);
         for (CarClassObj carClassObj : carClassObjList){
