@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.sellarel.jlimomapprototype.activity.reservationsammary.ReservationSum
 import com.sellarel.jlimomapprototype.appdata.AppState;
 import com.sellarel.jlimomapprototype.appdata.reservation.Reservation;
 import com.sellarel.jlimomapprototype.fragment.reservation.ReservationMapFragment;
+import com.sellarel.jlimomapprototype.fragment.reservationsummary.ReservationSummaryFragment;
 import com.sellarel.jlimomapprototype.fragment.navigationdrawer.NavigationDrawerFragment;
 import com.sellarel.jlimomapprototype.utils.GsonUtils;
 import com.sellarel.ws.obj.Ws_Address;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +114,22 @@ public class TripsJobTest {
         assertEquals(ReservationSummaryActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals(done, summary.getBundleExtra("ARGS").getInt("JOB_ID"));
         assertFalse(trips.isFinishing());
+    }
+
+    @Test
+    public void aPastTripSummaryLeftAtOnceIsShownOnReturn() throws Exception {
+        int done = ride(new Date(System.currentTimeMillis() + 2 * 3600_000L)).getJobId();
+        rpc(server, "CancelReservation", "params", cancelParams(done), JsonObject.class);
+        JobListActivity trips = openTrips((ReservationActivity) start());
+        item(trips, 0).performClick();
+        ActivityController<ReservationSummaryActivity> summary = Robolectric.buildActivity(ReservationSummaryActivity.class,
+                shadowOf(trips).getNextStartedActivity()).create().start().resume();
+        // The rider leaves before the summary has come, and comes back.
+        summary.pause().stop().saveInstanceState(new Bundle());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        summary.restart().resume();
+        waitFor(() -> summary.get().getSupportFragmentManager().findFragmentByTag(ReservationSummaryFragment.TAG) != null);
     }
 
     @Test

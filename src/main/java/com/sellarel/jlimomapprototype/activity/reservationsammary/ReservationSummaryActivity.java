@@ -42,6 +42,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -65,6 +66,7 @@ public class ReservationSummaryActivity extends AbstractProgressActivity impleme
     private RelativeLayout progressLayout;
     private ProgressBar progressBar;
     private TrTextView progressLayoutTV;
+    private Disposable summaryFragmentDisposable;
     @Inject
     ReservationSummaryActivityContract.Presenter presenter;
     @Inject
@@ -216,6 +218,9 @@ public class ReservationSummaryActivity extends AbstractProgressActivity impleme
 
     @Override
     public void onDestroy() {
+        if (this.summaryFragmentDisposable != null) {
+            this.summaryFragmentDisposable.dispose();
+        }
         // Unbinding clears the bound view fields. Nothing may touch toolbarLayout or actionBtnWrap
         // after this line.
         this.unbinder.unbind();
@@ -250,11 +255,11 @@ public class ReservationSummaryActivity extends AbstractProgressActivity impleme
     public void openSummaryView(Reservation reservation) {
         // The fragment is created on the io scheduler and added on the main thread. If creation
         // fails, the error is only logged and the screen stays without content.
-        ReservationSummaryFragment.crateInstance(new ReservationSummaryFragment.ReservationSummaryFragmentArgs(reservation.getJobId(), reservation.getCustId()))
+        this.summaryFragmentDisposable = ReservationSummaryFragment.crateInstance(new ReservationSummaryFragment.ReservationSummaryFragmentArgs(reservation.getJobId(), reservation.getCustId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fragment -> {
-                            getSupportFragmentManager().beginTransaction().add(R.id.jm_framelayout, fragment, ReservationSummaryFragment.TAG).commit();
+                            getSupportFragmentManager().beginTransaction().add(R.id.jm_framelayout, fragment, ReservationSummaryFragment.TAG).commitAllowingStateLoss();
                         },
                         e -> {
                             Logger.print(TAG, "can not crate reservation summary fragment");
