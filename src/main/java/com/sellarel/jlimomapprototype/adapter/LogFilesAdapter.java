@@ -48,6 +48,13 @@ public class LogFilesAdapter extends ArrayAdapter<File> {
 		if (convertView == null) {
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			convertView = inflater.inflate(R.layout.log_file_item_view, null);
+		} else {
+			convertView.setVisibility(View.VISIBLE);
+			ViewGroup.LayoutParams params = convertView.getLayoutParams();
+			if (params != null) {
+				params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+				convertView.setLayoutParams(params);
+			}
 		}
 		final File file = listOfFiles.get(position);
 
@@ -55,6 +62,7 @@ public class LogFilesAdapter extends ArrayAdapter<File> {
 		logFileNameTV.setText(file.getName());
 
 		final ImageButton sendIB = (ImageButton) convertView.findViewById(R.id.send_image_button_debug_activity);
+		sendIB.setVisibility(View.VISIBLE);
 		sendIB.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
@@ -65,6 +73,7 @@ public class LogFilesAdapter extends ArrayAdapter<File> {
 		final View itemView = convertView;
 
 		final ImageButton removeIB = (ImageButton) convertView.findViewById(R.id.remove_image_button_debug_activuty);
+		removeIB.setVisibility(View.VISIBLE);
 		removeIB.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				new AlertDialog.Builder(getContext())
