@@ -181,10 +181,9 @@ public class SearchAutocompleteAdapter extends BaseAdapter implements Filterable
                 // the address's own casing.
                 String highlight = displayString.substring(index, index + len);
                 ishighLight=true;
-                // replaceAll treats the slice as a regular expression and wraps every occurrence,
-                // not just the first. Characters such as '.' or '(' in the slice change what
-                // matches.
-                displayString = displayString.replaceAll(highlight, "<font color='black'><b>" + highlight + "</b></font>");
+                // replace matches the slice as plain text and wraps every occurrence, not just the
+                // first.
+                displayString = displayString.replace(highlight, "<font color='black'><b>" + highlight + "</b></font>");
             }
         }
 
@@ -260,7 +259,7 @@ public class SearchAutocompleteAdapter extends BaseAdapter implements Filterable
     private void sortDataList(){
 
         // Only type pairs are ranked. Items of the same type compare as equal, and the stable sort
-        // keeps their insertion order. OSM and AEROWAY items tie with every other type. The
+        // keeps their insertion order. OSM and AEROWAY items tie with each other and come after every other type. The
         // pairwise rules give RECENT, then STORED, then JLIMO, then AIRPORT, then ALL.
         Collections.sort(dataList, new Comparator<SearchAdapterItemWrapper>() {
             @Override
@@ -382,8 +381,14 @@ public class SearchAutocompleteAdapter extends BaseAdapter implements Filterable
                 ItemFilter.FilterType lt = lhs.getFilterType();
                 ItemFilter.FilterType rt = rhs.getFilterType();
 
-                // Any pair not listed above, including two items of the same type, is treated as
-                // equal.
+                boolean lExternal = lt == ItemFilter.FilterType.OSM || lt == ItemFilter.FilterType.AEROWAY;
+                boolean rExternal = rt == ItemFilter.FilterType.OSM || rt == ItemFilter.FilterType.AEROWAY;
+                if (lExternal != rExternal) {
+                    return lExternal ? 1 : -1;
+                }
+
+                // Any other pair not listed above, including two items of the same type, is treated
+                // as equal.
                 return 0;
             }
         });
