@@ -114,11 +114,14 @@ public class JobListAdapter extends BaseExpandableListAdapter {
      */
     public JobListGroupType fixGroupType(Reservation r) {
         JobListGroupType groupType = getGroupTypeByStatus(r.getStatus());
+        // Previous trips are displayed through the PAST_TRIPS group.
+        JobListGroupType shownType = (groupType == JobListGroupType.PREVIOUS_TRIPS) ?
+                JobListGroupType.PAST_TRIPS : groupType;
         JobListItem item = new JobListItem(r);
         for (JobListGroup group : groupList) {
-            if (group.hasItem(item) && group.getType() == groupType)
+            if (group.hasItem(item) && group.getType() == shownType)
                 return null;
-            else if (group.hasItem(item) && group.getType() != groupType) {
+            else if (group.hasItem(item) && group.getType() != shownType) {
                 group.removeItem(item);
                 // A group emptied by the move is dropped from both groupMap and groupList. This
                 // must happen before rebuildAdapter so the rebuild can recreate the group cleanly
