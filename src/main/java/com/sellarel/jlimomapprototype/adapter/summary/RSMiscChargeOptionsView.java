@@ -236,7 +236,9 @@ public class RSMiscChargeOptionsView extends RelativeLayout {
         tvAddOption.setTextColor(getContext().getResources().getColor(R.color.material_grey_400));
         // Replaces the prompt text, so this is meant for the case with no selected options.
         tvAddOption.setTrText("No Car Options Selected");
-        tvAddOption.setClickable(false);
+        // Keeps the prompt clickable with no listener so its touches are consumed and do not reach the row.
+        tvAddOption.setOnClickListener(null);
+        tvAddOption.setClickable(true);
 
     }
 
