@@ -414,7 +414,7 @@ public class RSPaymentOptionsView extends RelativeLayout {
     }
 
     public void enableButton(boolean draw) {
-        basePaymentTypeBtn.setEnabled(false);
+        basePaymentTypeBtn.setEnabled(draw);
     }
 
     /**
