@@ -17,7 +17,8 @@ class CarListData {
     }
 
     /**
-     * Only addEntry is synchronized; the other methods read or modify the list without the lock.
+     * addEntry, removeOldEntries and getEntryList are synchronized; the other methods read or
+     * modify the list without the lock.
      */
     public synchronized void addEntry(CarListEntry ce) {
         entryList.addLast(ce);
@@ -38,7 +39,7 @@ class CarListData {
      * the first young-enough entry, assuming older entries come first. With a limit of 60000 and a
      * newest time of 100000, an entry at 30000 is removed.
      */
-    public void removeOldEntries(long aliveTimeMs) {
+    public synchronized void removeOldEntries(long aliveTimeMs) {
         CarListEntry lastEntry = getLastEntry();
         if (lastEntry != null) {
             long currTime = lastEntry.getCarInfo().getGpsDtm().getTime();
@@ -57,7 +58,7 @@ class CarListData {
      * Returns a new list, so callers can change it without affecting the stored entries. The true
      * flag leaves out marked entries.
      */
-    public LinkedList<CarListEntry> getEntryList(boolean onlyUnmarkedCarsForActiveRequest) {
+    public synchronized LinkedList<CarListEntry> getEntryList(boolean onlyUnmarkedCarsForActiveRequest) {
         LinkedList<CarListEntry> copyList = new LinkedList<>();
         if (entryList != null) {
             for (CarListEntry entry : entryList) {
