@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 public class JLimoCarListStore implements CarListStore {
@@ -83,6 +84,16 @@ public class JLimoCarListStore implements CarListStore {
                  */
                 fixPrevCoord(ci);
                 carMap.put(ck, new CarListEntry(ci));
+            }
+
+            //-- drop cars whose last fix is older than RECORD_ALIVE_TIME relative to the newest fix
+            long newestGps = 0L;
+            for (CarListEntry e : carMap.values()) {
+                newestGps = Math.max(newestGps, e.getCarInfo().getGpsDtm().getTime());
+            }
+            Iterator<CarListEntry> it = carMap.values().iterator();
+            while (it.hasNext()) {
+                if (newestGps - it.next().getCarInfo().getGpsDtm().getTime() > RECORD_ALIVE_TIME) it.remove();
             }
         }
     }
