@@ -545,7 +545,10 @@ public class Reservation {
             }
         }
 
-        // This assumes a pickup address exists. A null PU address throws here.
+        // A missing PU address is reported as an error before the airport checks.
+        if (!result.isError() && this.getPUAddress() == null) {
+            result.setMsg("Pickup address is required", CheckStatusResult.CheckRequirementsErrorType.ERROR);
+        }
         if (!result.isError() && this.getPUAddress().isAirport()) {
             if (this.getPUAddress().getInside() == null) { // airport - but meet and greet or curbside not selected
                 // Only legend setups may ask the user to choose an airport pickup type. Airports
