@@ -164,6 +164,10 @@ public class ReservationRepository implements ReservationDataSource {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            if (!emitter.isDisposed()) {
+                                emitter.onError(new Exception(ex.getLocalizedMessage()));
+                                emitter.onComplete();
+                            }
                         }
                     }
                 }
@@ -222,10 +226,13 @@ public class ReservationRepository implements ReservationDataSource {
                     }
                 }
 
-                // Errors are ignored, so a failed picture fetch never terminates the Observable.
+                // A failed picture fetch terminates the Observable with an error.
                 @Override
                 public void onError(String msg) {
-
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(new Exception(msg == null ? "undefine error" : msg));
+                        emitter.onComplete();
+                    }
                 }
             });
         });
