@@ -196,21 +196,22 @@ public class AddLimitedLengthTextDlg {
             @Override
             public void onSuggestions(List<String> suggestions) {
 
-                // The list is updated on the calling thread, but the adapter is notified through
-                // the handler on the thread that built this dialog. If suggestions arrive from
-                // another thread, the list and the adapter may briefly disagree.
-                suggestionsList.clear();
-
-                // A null or empty result leaves the list empty, which clears the suggestions from
-                // the last showing.
-                if (suggestions != null && !suggestions.isEmpty()){
-
-                    suggestionsList.addAll(suggestions);
-                }
+                // The list is updated and the adapter notified through the handler on the thread
+                // that built this dialog, so the list and the adapter always agree.
+                final List<String> received = (suggestions != null) ? new ArrayList<String>(suggestions) : null;
 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+
+                        suggestionsList.clear();
+
+                        // A null or empty result leaves the list empty, which clears the suggestions from
+                        // the last showing.
+                        if (received != null && !received.isEmpty()){
+
+                            suggestionsList.addAll(received);
+                        }
 
                         progressBar.setVisibility(View.GONE);
                         progressLayout.setVisibility(View.GONE);
