@@ -61,7 +61,7 @@ public class AddressCheckDlg {
     private int partsCount = 0;
     /**
      * Set once a dashless entry such as "1215" passes the condensed range check. getAddress then
-     * restores the dash as "12-15". It is never reset to false.
+     * restores the dash as "12-15". It is reset to false on each show and each validation.
      */
     private boolean isCondensedFormat = false;
     private boolean allowSkipDialog = false;
@@ -263,6 +263,7 @@ public class AddressCheckDlg {
      * example, is turned into an error hint by handleException and returns false.
      */
     private boolean isPassingCriteria() {
+        isCondensedFormat = false;
         if (getDialogMode() == DialogMode.ENTER_FIELD) {
             try {
                 if (!isBuildingStrNullOrEmpty()) {
@@ -319,6 +320,7 @@ public class AddressCheckDlg {
             }
             this.callback = callback;
             this.allowSkipDialog = allowSkipDialog;
+            this.isCondensedFormat = false;
 
             if (isBuildingNumberError) {
                 title.setText("Building Number Missing");
@@ -554,8 +556,8 @@ public class AddressCheckDlg {
     private boolean handleContainsDashes() {
         if (!isBuildingStrContainingLetters() &&
                 isBuildingStrContainingDashes()) {
-            // A dashed entry checks only its second half against minRange and maxRange; the prefix
-            // is not compared with part1.
+            // A dashed entry must match part1 as its prefix and have its second half within
+            // minRange and maxRange.
             if (isWithinMaxMinRangeNContainsDashes()) {
                 return true;
             }
@@ -584,7 +586,7 @@ public class AddressCheckDlg {
         String bnumber = buildingNumberEt.getText().toString().trim();
         String[] arr = bnumber.split("-");
         if (arr.length == 2) {
-            if (Integer.valueOf(arr[1]) >= minRange &&
+            if (arr[0].equals(part1) && Integer.valueOf(arr[1]) >= minRange &&
                     Integer.valueOf(arr[1]) <= maxRange) {
                 return true;
             }
@@ -605,8 +607,8 @@ public class AddressCheckDlg {
     private String reverseCondensedBuildingStr() {
         String bnumber = buildingNumberEt.getText().toString().trim();
         // Inserts a dash after the first occurrence of part1: with part1 "12", "1215" becomes
-        // "12-15". Every occurrence is replaced, so "1212" becomes "12-12-".
-        String newStr = bnumber.replace(part1, part1 + "-");
+        // "12-15". Only the first occurrence is replaced, so "1212" becomes "12-12".
+        String newStr = bnumber.replaceFirst(Pattern.quote(part1), Matcher.quoteReplacement(part1 + "-"));
         return newStr;
     }
 
@@ -641,6 +643,7 @@ public class AddressCheckDlg {
         String[] arr = initialBuilding.split("-");
         partsCount = arr.length;
         addrStrArray = new String[0];
+        arrayList.clear();
         try {
             if (arr.length == 4) {
                 part1 = arr[0];
@@ -675,8 +678,8 @@ public class AddressCheckDlg {
                 if (diff <= 20) {
                     setDialogMode(DialogMode.LIST);
                     for (int i = minRange; i <= maxRange; i++) {
-                        // arrayList is never cleared, so reusing one instance appends to the
-                        // earlier list.
+                        // arrayList is cleared at the start of parsing, so reusing one instance
+                        // starts a fresh list.
                         arrayList.add(i + "");
                     }
                     addrStrArray = arrayList.toArray(new String[]{});
