@@ -480,6 +480,7 @@ public class AirportInfoDialog implements IAirportInfoDialog {
             presenter.setInsidePickup(0);
         }
         meetAndGreetButton.setEnabled(enable);
+        meetAndGreetButton2.setEnabled(enable);
     }
 
 
