@@ -369,6 +369,45 @@ public class BookingJobTest {
         android.app.Dialog when = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         when.findViewById(R.id.dt_dlg_2hr_tv).performClick();
         when.findViewById(R.id.dt_dlg_ok_btn).performClick();
+        android.app.Dialog flight = flightDialogAtJfkWithJetBlue(map);
+        flight.findViewById(R.id.ai_flight_number_et).requestFocus();
+        ((android.widget.TextView) flight.findViewById(R.id.ai_flight_number_et)).setText("615");
+        flight.findViewById(R.id.ai_terminal_spinner).requestFocus();
+        flight.findViewById(R.id.ai_dlg_ok_btn).performClick();
+        assertTrue(ProfileJobTest.waitFor(() -> !flight.isShowing()));
+        enterAddress(map, 1, "Grand Central", "89 E 42nd St");
+        chooseCarClass(map, "SUV");
+        book(map);
+        com.google.gson.JsonObject pickUp = serverJob(map.getReservation().getJobId()).getAsJsonArray("addrList").get(0).getAsJsonObject();
+        assertEquals("JFK", pickUp.get("airport").getAsString());
+        assertEquals("B6", pickUp.get("airlineCd").getAsString());
+        assertEquals("615", pickUp.get("flight").getAsString());
+        assertEquals("TERMINAL T5", pickUp.get("terminal").getAsString());
+        assertEquals(Reservation.ReservationStatus.FUTURE_SUBMITTED, map.getReservation().getStatus());
+    }
+
+    @Test
+    public void anAirlineChangedAfterTheFlightWasEnteredIsTheOneVerifiedAndKept() throws Exception {
+        ReservationMapFragment map = openMap();
+        signUp(server, PHONE);
+        android.app.Dialog flight = flightDialogAtJfkWithJetBlue(map);
+        android.widget.AutoCompleteTextView airline = flight.findViewById(R.id.ai_airline_spinner);
+        android.widget.TextView number = flight.findViewById(R.id.ai_flight_number_et);
+        number.requestFocus();
+        number.setText("615");
+        flight.findViewById(R.id.ai_terminal_spinner).requestFocus();
+        airline.requestFocus();
+        airline.setText("AS");
+        number.requestFocus();
+        number.setText("24");
+        flight.findViewById(R.id.ai_dlg_ok_btn).performClick();
+        assertTrue(ProfileJobTest.waitFor(() -> !flight.isShowing()));
+        assertEquals("AS", map.getReservation().getPUAddress().getAirlineCd());
+        assertEquals("24", map.getReservation().getPUAddress().getFlight());
+    }
+
+    /** Types JFK as the pick-up and chooses the airport: the flight dialog it opens, with JetBlue chosen as the airline. */
+    private static android.app.Dialog flightDialogAtJfkWithJetBlue(ReservationMapFragment map) throws Exception {
         com.sellarel.jlimomapprototype.view.addressbar.AddressItemView from =
                 find(map.getView(), com.sellarel.jlimomapprototype.view.addressbar.AddressItemView.class, new java.util.ArrayList<>()).get(0);
         from.performClick();
@@ -391,20 +430,7 @@ public class BookingJobTest {
                 if (String.valueOf(airline.getAdapter().getItem(i)).endsWith("JetBlue")) return airline.getAdapter().getItem(i);
             return null;
         })));
-        flight.findViewById(R.id.ai_flight_number_et).requestFocus();
-        ((android.widget.TextView) flight.findViewById(R.id.ai_flight_number_et)).setText("615");
-        flight.findViewById(R.id.ai_terminal_spinner).requestFocus();
-        flight.findViewById(R.id.ai_dlg_ok_btn).performClick();
-        assertTrue(ProfileJobTest.waitFor(() -> !flight.isShowing()));
-        enterAddress(map, 1, "Grand Central", "89 E 42nd St");
-        chooseCarClass(map, "SUV");
-        book(map);
-        com.google.gson.JsonObject pickUp = serverJob(map.getReservation().getJobId()).getAsJsonArray("addrList").get(0).getAsJsonObject();
-        assertEquals("JFK", pickUp.get("airport").getAsString());
-        assertEquals("B6", pickUp.get("airlineCd").getAsString());
-        assertEquals("615", pickUp.get("flight").getAsString());
-        assertEquals("TERMINAL T5", pickUp.get("terminal").getAsString());
-        assertEquals(Reservation.ReservationStatus.FUTURE_SUBMITTED, map.getReservation().getStatus());
+        return flight;
     }
 
     @Test

@@ -55,8 +55,8 @@ public class AirportInfoPresenter implements IAirportInfoPresenter {
     public void okButtonClicked() {
         Context currentActivity = view.getCurrentContext();
         if (currentActivity == null) return;
-        // airline should be set from auto-completed list. If it's not, set it manually
-        if (airline == null) {
+        // airline should be set from auto-completed list. If it's not, or the text changed since, set it manually
+        if (airline == null || !airline.toString().equals(view.getAirlineTrimText())) {
             if (!view.getAirlineTrimText().isEmpty()) {
                 airline = new Ws_Airline(view.getAirlineTrimText(), "");
             } else {
