@@ -114,6 +114,8 @@ public class CarByHoursDlg2 {
     private RelativeLayout progressBarCarViewsWrapper;
     private Ws_Address pickUpAddress;
     private Ws_BTHTownList townList;
+    private List<Ws_BTHTownList.TownItem> shownTowns = new ArrayList<>();
+    private List<Ws_BTHTownList.PuDoLocType> shownAreas = new ArrayList<>();
     private Ws_Address doAddress;
 
     private Reservation reservation;
@@ -220,13 +222,13 @@ public class CarByHoursDlg2 {
         BTHItemWrapper bthCityWrapper = new BTHItemWrapper();
         if (townList != null) {
             // The bounds check uses size >= position + 1, which is the same as position < size. A
-            // position of -1, meaning nothing is selected, still passes and would make get() fail.
+            // position of -1, meaning nothing is selected, is rejected before get().
             if (townList.getListType() == Ws_BTHTownList.ListType.TOWN &&
-                    townList.getTownList() != null && townList.getTownList().size() >= citySpinner.getSelectedItemPosition() + 1) {
-                bthCityWrapper.town = townList.getTownList().get(citySpinner.getSelectedItemPosition());
+                    citySpinner.getSelectedItemPosition() >= 0 && shownTowns.size() >= citySpinner.getSelectedItemPosition() + 1) {
+                bthCityWrapper.town = shownTowns.get(citySpinner.getSelectedItemPosition());
             } else if (townList.getListType() == Ws_BTHTownList.ListType.AREA &&
-                    townList.getAreaList() != null && townList.getAreaList().size() >= citySpinner.getSelectedItemPosition() + 1) {
-                bthCityWrapper.area = townList.getAreaList().get(citySpinner.getSelectedItemPosition());
+                    citySpinner.getSelectedItemPosition() >= 0 && shownAreas.size() >= citySpinner.getSelectedItemPosition() + 1) {
+                bthCityWrapper.area = shownAreas.get(citySpinner.getSelectedItemPosition());
             }
             // type is set even when no item matched, so callers must null-check town or area.
             bthCityWrapper.type = townList.getListType();
@@ -397,6 +399,8 @@ public class CarByHoursDlg2 {
             public void onSuccess(Ws_BTHTownList townList) {
                 if (townList != null) {
                     CarByHoursDlg2.this.townList = townList;
+                    shownTowns.clear();
+                    shownAreas.clear();
                     List<String> itemsList = new ArrayList<>();
                     String title = "Select ";
                     // -1 means no item matches the drop-off town, so the spinner keeps its own
@@ -408,10 +412,11 @@ public class CarByHoursDlg2 {
                             for (Ws_BTHTownList.TownItem item : townList.getTownList()) {
                                 // Items are skipped when the display id is null or the town name
                                 // is empty. Because skipped items shift spinner positions,
-                                // getBTHCityWrapper() indexes the raw list by those positions only
-                                // when nothing was skipped.
+                                // getBTHCityWrapper() indexes the list of shown items instead of
+                                // the raw list.
                                 if (item != null && item.getTownDisplayId() != null && !item.getTownName().isEmpty()) {
                                     itemsList.add(item.getTownDisplayId());
+                                    shownTowns.add(item);
                                     if (doAddress != null && (item.getTownDisplayId().equals(doAddress.getApTown()))) {
                                         defaultSelectedPos = itemsList.size() - 1;
                                     }
@@ -424,6 +429,7 @@ public class CarByHoursDlg2 {
                             for (Ws_BTHTownList.PuDoLocType item : townList.getAreaList()) {
                                 if (item != null && item.getDescription() != null && !item.getDescription().isEmpty()) {
                                     itemsList.add(item.getDescription());
+                                    shownAreas.add(item);
                                     if (doAddress != null && (item.getDescription().equals(doAddress.getApTown()))) {
                                         defaultSelectedPos = itemsList.size() - 1;
                                     }
