@@ -231,8 +231,8 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
     }
 
     /**
-     * Only a non-null current class lets this close the dialog. Note that it reports
-     * finalCarClassObj, which is set only by a list tap.
+     * Only a non-null current class lets this close the dialog. It reports the current class
+     * through finalCarClassObj.
      */
     @OnClick(R.id.dt_dlg_ok_btn)
     void onConfirmButtonClicked(View view) {
@@ -242,6 +242,7 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
             }
         }
         if (currentCarClass != null) {
+            finalCarClassObj = currentCarClass;
             if (isAskForAmountOfPassengersAndLuggage()) {
                 callback.onOk(finalCarClassObj, this.passengerAmount, this.luggageAmount);
             } else {
@@ -411,7 +412,8 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
             }
         });
 
-        // The wheel adapters are built from the arrays as they stand at construction time.
+        // The wheel adapters are built from the default arrays here; show rebuilds them from the
+        // arrays sized to the real capacities.
         if (isAskForAmountOfPassengersAndLuggage()) {
             setTipText("Please select amount of passengers");
             tvDescription.setVisibility(View.VISIBLE);
@@ -576,6 +578,16 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
         if (dialog != null) {
             this.reservation = reservation;
             createLuggageAndPassengerArrays();
+            if (isAskForAmountOfPassengersAndLuggage() && passengerView != null && luggageView != null) {
+                ArrayWheelAdapter newPassengerAdapter = new ArrayWheelAdapter(getBaseContext(), arrayOfStrPassengerNums);
+                newPassengerAdapter.setItemResource(R.layout.wheel_text_item_luggage_passenger);
+                newPassengerAdapter.setItemTextResource(R.id.wheel_text_item_textview);
+                ArrayWheelAdapter newLuggageAdapter = new ArrayWheelAdapter(getBaseContext(), arrayOfStrLuggageNums);
+                newLuggageAdapter.setItemResource(R.layout.wheel_text_item_luggage_passenger);
+                newLuggageAdapter.setItemTextResource(R.id.wheel_text_item_textview);
+                passengerView.setViewAdapter(newPassengerAdapter);
+                luggageView.setViewAdapter(newLuggageAdapter);
+            }
             this.callback = callback == null ? new SimpleCallback() : callback;
             this.showDescription = showDescription;
 
@@ -802,7 +814,7 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
         // capacity is set to that total, so SLIM JIM itself always passes the total check. For
         // example, SLIM JIM 1 and another item at 2 gives a total of 3, which becomes 2 with a
         // SLIM JIM capacity of 2.
-        if (selectedMiscChargesMap.containsKey("SLIM JIM") && numOfMiscItemsSelected > 1) {
+        if (selectedMiscChargesMap.containsKey("SLIM JIM") && carClassMiscOptions.containsKey("SLIM JIM") && numOfMiscItemsSelected > 1) {
             numOfMiscItemsSelected--;
             carClassMiscOptions.put("SLIM JIM", numOfMiscItemsSelected);
         }
