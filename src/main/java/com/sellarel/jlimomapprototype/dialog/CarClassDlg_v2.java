@@ -199,9 +199,9 @@ public class CarClassDlg_v2 extends ContextWrapper  implements ICarPriceObserver
         }
         if (currentCarClass != null) {
             if (isAskForAmountOfPassengersAndLuggage()) {
-                callback.onOk(finalCarClassObj, passengerAmount, luggageAmount);
+                callback.onOk(currentCarClass, passengerAmount, luggageAmount);
             } else {
-                callback.onOk(finalCarClassObj, 0, 0);
+                callback.onOk(currentCarClass, 0, 0);
             }
             dialog.dismiss();
         }
@@ -687,7 +687,7 @@ public class CarClassDlg_v2 extends ContextWrapper  implements ICarPriceObserver
         // for that code is overwritten with the lowered sum, so that code always passes the total
         // check. Example: "SLIM JIM"=1 and A=2 give a sum of 3. It is lowered to 2, and A now
         // needs a max of at least 2 instead of 3.
-        if (miscChargesMap.containsKey("SLIM JIM") && miscChargesNumberToCompare > 1) {
+        if (miscChargesMap.containsKey("SLIM JIM") && carClassMiscCharges.containsKey("SLIM JIM") && miscChargesNumberToCompare > 1) {
             miscChargesNumberToCompare -= 1;
             carClassMiscCharges.put("SLIM JIM", miscChargesNumberToCompare);
         }
