@@ -98,10 +98,10 @@ public class ConfirmAddressDlg {
 
         confirm.setOnClickListener(view -> {
 
-            // CITY is a shared enum constant, so disabling it here changes validation everywhere
+            // CITY is a shared enum constant, so setting it here changes validation everywhere
             // FieldNameType is used until show turns it on again.
             if(!isCompanyWithAutomaticReservationRequest){
-                FieldNameType.CITY.setEnabled(false);
+                FieldNameType.CITY.setEnabled(isCityRequired);
             }
 
             Map <FieldNameType, String>  forms = new HashMap<>();
