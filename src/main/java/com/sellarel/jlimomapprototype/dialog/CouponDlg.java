@@ -121,11 +121,14 @@ public class CouponDlg {
                         noButton.setTrText("Remove");
                         etCoupon.setEnabled(false);
                         // The amount is displayed only when positive. Otherwise amountTextView
-                        // keeps its earlier visibility and text while its wrapper is shown. For
+                        // is cleared and hidden while its wrapper is shown. For
                         // 5.0 the text is "-$5.00".
                         if(currentCoupon.getCouponAmt() > 0) {
                             amountTextView.setText("-$" + String.format("%.2f", Math.abs(currentCoupon.getCouponAmt()))); // take double amount and round it and add $
                             amountTextView.setVisibility(View.VISIBLE);
+                        } else {
+                            amountTextView.setText("");
+                            amountTextView.setVisibility(View.GONE);
                         }
 
                         if (currentCoupon.getCouponVerification() == null || currentCoupon.getCouponVerification().isEmpty()) {
