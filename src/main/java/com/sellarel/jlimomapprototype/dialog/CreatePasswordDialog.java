@@ -91,11 +91,8 @@ public class CreatePasswordDialog {
             @Override
             public void onShow(DialogInterface dialog) {
                 // Username visibility is applied on each show because isUsernameReq can change
-                // between calls. Once hidden, the row is never made visible again, so a later show
-                // with the username required still leaves it hidden.
-                if (!isUsernameReq) {
-                    usernameLayout.setVisibility(View.GONE);
-                }
+                // between calls, so the row is shown or hidden to match the current request.
+                usernameLayout.setVisibility(isUsernameReq ? View.VISIBLE : View.GONE);
                 setImageViewIcons();
             }
         });
