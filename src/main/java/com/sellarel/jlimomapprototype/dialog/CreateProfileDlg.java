@@ -126,8 +126,7 @@ public class CreateProfileDlg {
         usernameIV = (ImageView) layout.findViewById(R.id.cp_username_imageview);
         passwordIV = (ImageView) layout.findViewById(R.id.cp_password_imageview);
         emailIV = (ImageView) layout.findViewById(R.id.cp_email_imageview);
-        // The anchor is turned into plain text by String.valueOf, so the visible text carries no
-        // href; whatever setTrText does with it decides what a tap opens.
+        // The text is translated here; onShow puts it in a link to the terms document.
         readChargeAgreementTV.setTrText(String.valueOf(Html.fromHtml("<a href=\"" + Config.getTermsFileUrl() + "\">Read charges agreement</a>")));
         // Switching mode swaps the visible panel and the OK button's label.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -247,6 +246,9 @@ public class CreateProfileDlg {
             @SuppressLint("MissingPermission")
             @Override
             public void onShow(DialogInterface dialogInterface) {
+                // Posted, so it runs after the view is attached (attaching a TrTextView sets plain
+                // text); a tap on the translated text then opens the terms document.
+                readChargeAgreementTV.post(() -> readChargeAgreementTV.setText(Html.fromHtml("<a href=\"" + Config.getTermsFileUrl() + "\">" + readChargeAgreementTV.getText() + "</a>")));
                 firstName.setText("");
                 lastName.setText("");
                 // Fills in the device's own number when one is available; an empty or blank number
