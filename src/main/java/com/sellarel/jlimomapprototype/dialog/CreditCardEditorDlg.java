@@ -145,7 +145,7 @@ public class CreditCardEditorDlg {
                 if (!validateDate()) {
                     showWarningMessage("Date is invalid");
                 } else {
-                    showWarningMessage(null);
+                    showWarningMessage(getNumberWarning());
                 }
             }
 
@@ -169,7 +169,7 @@ public class CreditCardEditorDlg {
                 if (!validateDate()) {
                     showWarningMessage("Date is invalid");
                 } else {
-                    showWarningMessage(null);
+                    showWarningMessage(getNumberWarning());
                 }
             }
 
@@ -215,7 +215,7 @@ public class CreditCardEditorDlg {
                                 showWarningMessage("Invalid credit card number");
 
                             } else {
-                                showWarningMessage(null);
+                                showWarningMessage(validateDate() ? null : "Date is invalid");
                             }
                         } else {
                             icon.setVisibility(View.GONE);
@@ -412,6 +412,21 @@ public class CreditCardEditorDlg {
             warningMsgTV.setTrText(message);
             warningMsgTV.setVisibility(View.VISIBLE);
         }
+    }
+
+    private String getNumberWarning() {
+        String number = numberET.getText().toString();
+        if ("".equals(number)) {
+            return null;
+        }
+        if (number.length() < 12) {
+            return "Credit card number is too short";
+        }
+        String type = CreditCardUtils.predictCCType(number);
+        if (type == null) {
+            return "Unsupported credit card type";
+        }
+        return CreditCardUtils.isCCNumberValid(type, number) ? null : "Invalid credit card number";
     }
 
     /**
