@@ -494,17 +494,19 @@ public class DateTimeDlg {
 
             calendar.setTime(lastSelectedDtm);
 
-            hours.setCurrentItem(calendar.get(Calendar.HOUR) - 1, true);
-            mins.setCurrentItem(calendar.get(Calendar.MINUTE), true);
-            ampm.setCurrentItem(calendar.get(Calendar.AM_PM), true);
-            // The day index is a difference in DAY_OF_YEAR, so it does not account for a year
-            // boundary between the two dates.
-            day.setCurrentItem(calendar.get(Calendar.DAY_OF_YEAR) - curCalendar.get(Calendar.DAY_OF_YEAR), true);
+            hours.setCurrentItem(calendar.get(Calendar.HOUR) - 1, false);
+            mins.setCurrentItem(calendar.get(Calendar.MINUTE), false);
+            ampm.setCurrentItem(calendar.get(Calendar.AM_PM), false);
+            // The day index is a difference in DAY_OF_YEAR, with the length of curCalendar's year
+            // added when the new date falls in the following year.
+            day.setCurrentItem(calendar.get(Calendar.DAY_OF_YEAR) - curCalendar.get(Calendar.DAY_OF_YEAR)
+                    + (calendar.get(Calendar.YEAR) > curCalendar.get(Calendar.YEAR)
+                    ? curCalendar.getActualMaximum(Calendar.DAY_OF_YEAR) : 0), false);
 
             previewTrTextView.setTrText(getTimeForPreview(calendar));
 
             // The quick buttons confirm automatically: a press on OK is simulated 100 ms after the
-            // wheels start animating.
+            // wheels are set.
             if (v.getId() == R.id.dt_dlg_now_tv || v.getId() == R.id.dt_dlg_30min_tv || v.getId() == R.id.dt_dlg_1hr_tv || v.getId() == R.id.dt_dlg_2hr_tv) {
                 handler.postDelayed(new Runnable() {
                     @Override
