@@ -189,6 +189,8 @@ public class FareDescriptionDialog {
 
                 estimateFareExp.setVisibility(View.GONE);
                 fareLV.setAdapter(buildFairDescAdapter(carPrice, isMedi));
+                totalTitle.setVisibility(View.VISIBLE);
+                totalTV.setVisibility(View.VISIBLE);
             }
             dialog.show();
             Point size = new Point();
@@ -217,6 +219,8 @@ public class FareDescriptionDialog {
                 fareSeparator.setVisibility(View.VISIBLE);
                 estimateFareExp.setVisibility(View.GONE);
                 fareLV.setAdapter(buildFairDescAdapter(fare, isMedi));
+                totalTitle.setVisibility(View.VISIBLE);
+                totalTV.setVisibility(View.VISIBLE);
             }
             dialog.show();
             Point size = new Point();
