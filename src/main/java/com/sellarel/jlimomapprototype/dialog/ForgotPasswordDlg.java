@@ -111,7 +111,7 @@ public class ForgotPasswordDlg {
 
         phoneNumberET.setPhoneNumber("");
         // The callback can fire before show() has set callback. At that point onPermissionRequired
-        // would dereference a null callback.
+        // skips the permission request.
         DeviceUtils.getDevicePhoneNumber(context, new DeviceUtils.GetDevicePhoneNumberCallback() {
             @Override
             public void onSuccess(String number) {
@@ -120,7 +120,7 @@ public class ForgotPasswordDlg {
 
             @Override
             public void onPermissionRequired(String lackingPermission) {
-                if (callback.getPermissionActivity() != null) {
+                if (callback != null && callback.getPermissionActivity() != null) {
                     callback.getPermissionActivity().onRequestPermissions(new String[]{lackingPermission},
                             new PermissionActivity.RequestPermissionsCallback() {
                                 @Override
