@@ -118,13 +118,13 @@ public class JobListDialog {
     }
 
     /**
-     * The list passed in is sorted in place in ascending date order. The comparator never returns
-     * 0, so equal datetimes are ordered as 1 both ways, and a null datetime throws.
+     * The list passed in is sorted in place in ascending date order. Equal datetimes compare as
+     * 0, and a null datetime throws.
      */
     public void createJobListAdapter(List<Ws_JobObj> listOfJobObjects) {
         Collections.sort(listOfJobObjects, new Comparator<Ws_JobObj>() {
             public int compare(Ws_JobObj v1, Ws_JobObj v2) {
-                return v1.getDatetime().before(v2.getDatetime()) ? -1 : 1;
+                return v1.getDatetime().compareTo(v2.getDatetime());
             }
         });
 
