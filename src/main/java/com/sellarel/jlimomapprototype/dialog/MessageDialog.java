@@ -93,7 +93,11 @@ public class MessageDialog extends ContextWrapper {
         // reused instance shows the latest values.
         dialog.setOnShowListener(dialogInterface -> {
             titleTv.setTrText(title);
+            // The message is translated as text; one with no translation keeps its spans, so
+            // its links stay clickable.
             messageTv.setTrText(String.valueOf(message));
+            if (messageTv.getText().toString().equals(String.valueOf(message)))
+                messageTv.setText(message);
             okButton.setTrText(okButtonText);
         });
 
@@ -112,8 +116,7 @@ public class MessageDialog extends ContextWrapper {
 
         this.callback = callback == null ? new SimpleCallback() : callback;
         this.title = title;
-        // The message is parsed as HTML and then turned back into text with String.valueOf in
-        // onShow.
+        // The message is parsed as HTML and set in onShow.
         this.message = Html.fromHtml(message);
 
         dialog.show();
