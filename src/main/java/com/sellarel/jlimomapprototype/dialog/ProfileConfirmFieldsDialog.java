@@ -30,6 +30,7 @@ public class ProfileConfirmFieldsDialog {
 
     private Dialog dialog;
     private ProfileConfirmDialogListener callback;
+    private boolean confirmed;
 
 
     private TrEditText etFirstName;
@@ -109,15 +110,16 @@ public class ProfileConfirmFieldsDialog {
         etEmail.setEnabled(false);
         phoneNumberET.setEnabled(false);
 
-        // Every dismissal reports onCancel, including the one that follows the Yes button's onOk.
-        // A listener therefore receives onOk then onCancel on confirm, and only onCancel on No or
+        // A dismissal reports onCancel unless the Yes button confirmed first.
+        // A listener therefore receives only onOk on confirm, and only onCancel on No or
         // back.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // callback is set only in show(). A dismissal cannot happen before show(), so this
                 // is never null here.
-                callback.onCancel();
+                if (!confirmed)
+                    callback.onCancel();
             }
         });
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -142,7 +144,8 @@ public class ProfileConfirmFieldsDialog {
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // onOk runs before dismiss. The dismiss listener then fires onCancel as well.
+                // onOk runs before dismiss. The dismiss listener then skips onCancel.
+                confirmed = true;
                 callback.onOk();
 
                 dialog.dismiss();
@@ -166,6 +169,7 @@ public class ProfileConfirmFieldsDialog {
     public void show(String firstName, String lastName, String phoneNumner, String email,  ProfileConfirmDialogListener listener) {
         if (dialog != null) {
             this.callback = (listener != null) ? listener : new SimpleCallback();
+            this.confirmed = false;
             this.firstName=firstName;
             this.lastName=lastName;
             this.phoneNumber=phoneNumner;
