@@ -104,6 +104,57 @@ public class RideExtrasJobTest {
     /** The second company asks a finished card ride for a tip, the rider's default 20% chosen, and after the rating thanks the rider. */
     @Test
     public void theSecondCompanyAsksAFinishedCardRideForATipAndThanksTheRider() throws Exception {
+        int id = savedCardRideOfTheSecondCompany();
+        Activity summary = summaryOfFinished(id);
+        android.app.Dialog rate = ratingDialog();
+        assertEquals(android.view.View.VISIBLE, rate.findViewById(R.id.srr_dlg_tips_layout).getVisibility());
+        assertTrue("the rider's default tip is not chosen", ((android.widget.RadioButton) rate.findViewById(R.id.srr_gratuity_radio_3)).isChecked());
+        ((android.widget.RatingBar) rate.findViewById(R.id.srr_ratingbar)).setRating(5);
+        rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
+        assertNotNull("no thank-you screen", ProfileJobTest.waitForActivity(summary, ThankYouActivity.class));
+        assertTrue(serverJob(id).get("rated").getAsBoolean());
+    }
+
+    /** A rider who answers No to the tip question is charged no tip. */
+    @Test
+    public void aTipDeclinedOnTheRatingIsNotCharged() throws Exception {
+        int id = savedCardRideOfTheSecondCompany();
+        Activity summary = summaryOfFinished(id);
+        android.app.Dialog rate = ratingDialog();
+        rate.findViewById(R.id.srr_dlg_radiono).performClick();
+        ((android.widget.RatingBar) rate.findViewById(R.id.srr_ratingbar)).setRating(5);
+        rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
+        assertNotNull("no thank-you screen", ProfileJobTest.waitForActivity(summary, ThankYouActivity.class));
+        assertEquals(0.0, serverJob(id).getAsJsonObject("fare").get("gratuityAmount").getAsDouble(), 0.001);
+    }
+
+    /** On a device whose language writes a decimal comma, the tip question works and the tip is charged. */
+    @Test
+    public void theTipIsChargedOnADeviceThatWritesADecimalComma() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            int id = savedCardRideOfTheSecondCompany();
+            Activity summary = summaryOfFinished(id);
+            android.app.Dialog rate = ratingDialog();
+            ((android.widget.RatingBar) rate.findViewById(R.id.srr_ratingbar)).setRating(5);
+            rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
+            assertNotNull("no thank-you screen", ProfileJobTest.waitForActivity(summary, ThankYouActivity.class));
+            assertTrue(serverJob(id).getAsJsonObject("fare").get("gratuityAmount").getAsDouble() > 0);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    /** The rating dialog that the summary of a finished ride asks. */
+    private static android.app.Dialog ratingDialog() throws Exception {
+        android.app.Dialog rate = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.srr_ratingbar) != null ? ShadowDialog.getLatestDialog() : null, 20000);
+        assertNotNull("no rating asked", rate);
+        return rate;
+    }
+
+    /** A card ride of the second company, saved on the server for the rider with a card saved there. */
+    private int savedCardRideOfTheSecondCompany() throws Exception {
         com.sellarel.jlimomapprototype.Config.override("company.id", "2");
         Ws_Profile profile = rpc(server, "SaveProfile", "profile", rider(), Ws_Profile.class);
         Ws_Payment card = new Ws_Payment();
@@ -115,16 +166,7 @@ public class RideExtrasJobTest {
         card.setType(saved.getPaymentType());
         card.setSeq(saved.getFopSeqNum());
         card.setDetails(saved.getDisplayStr());
-        int id = savedRide(profile, card);
-        Activity summary = summaryOfFinished(id);
-        android.app.Dialog rate = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.srr_ratingbar) != null ? ShadowDialog.getLatestDialog() : null, 20000);
-        assertNotNull("no rating asked", rate);
-        assertEquals(android.view.View.VISIBLE, rate.findViewById(R.id.srr_dlg_tips_layout).getVisibility());
-        assertTrue("the rider's default tip is not chosen", ((android.widget.RadioButton) rate.findViewById(R.id.srr_gratuity_radio_3)).isChecked());
-        ((android.widget.RatingBar) rate.findViewById(R.id.srr_ratingbar)).setRating(5);
-        rate.findViewById(R.id.srr_dlg_ok_btn).performClick();
-        assertNotNull("no thank-you screen", ProfileJobTest.waitForActivity(summary, ThankYouActivity.class));
-        assertTrue(serverJob(id).get("rated").getAsBoolean());
+        return savedRide(profile, card);
     }
 
     /** A ride from Times Square to Grand Central saved on the server for the rider, paid as given. */

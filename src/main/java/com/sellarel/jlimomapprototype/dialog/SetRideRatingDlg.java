@@ -254,9 +254,10 @@ public class SetRideRatingDlg {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    // Passes the last computed tip even if the user answered No to the tip
+                    // Passes the last computed tip only if the user answered Yes to the tip
                     // question, and passes 0 if no fare was set.
-                    callback.onOk(ratingValue, commentET.getText().toString(), tipAmountValue, tipPercentValue);
+                    boolean tipAccepted = radioYes.isChecked();
+                    callback.onOk(ratingValue, commentET.getText().toString(), tipAccepted ? tipAmountValue : 0.0, tipAccepted ? tipPercentValue : 0.0);
                 }
                 hideKeyboard();
                 dialog.dismiss();
@@ -286,9 +287,9 @@ public class SetRideRatingDlg {
 
                             if (wsProfile.getDefaultGratuityPct() != 0) {
                                 // A stored fraction becomes a whole percent, so 0.15 becomes 15.
-                                // The cast truncates: 0.175 gives 17, and values that are not
-                                // exact in binary, such as 0.29, can drop to 28.
-                                setTipValueAndRadioButton(((int)(wsProfile.getDefaultGratuityPct() * 100)));
+                                // It is rounded to the nearest whole percent, so values that are
+                                // not exact in binary, such as 0.29, still give 29.
+                                setTipValueAndRadioButton((int) Math.round(wsProfile.getDefaultGratuityPct() * 100));
                             }
                             // A zero base fare hides the tip UI entirely. This happens even if a
                             // misc amount exists.
@@ -298,12 +299,12 @@ public class SetRideRatingDlg {
                                     tvTipsTotalValue.setTrText(String.valueOf(initFareAmount));
                                     // Repeated after initFareAmount is set, because the earlier
                                     // call ran with a zero fare and computed no amount.
-                                    setTipValueAndRadioButton(((int)(wsProfile.getDefaultGratuityPct() * 100)));
+                                    setTipValueAndRadioButton((int) Math.round(wsProfile.getDefaultGratuityPct() * 100));
 
                                 } else {
                                     initFareAmount = reservation.getFare().getBaseFare();
                                     tvTipsTotalValue.setTrText(String.valueOf(initFareAmount));
-                                    setTipValueAndRadioButton(((int)(wsProfile.getDefaultGratuityPct() * 100)));
+                                    setTipValueAndRadioButton((int) Math.round(wsProfile.getDefaultGratuityPct() * 100));
                                 }
                                 // Selecting Yes fires the yes/no listener, which shows the tip
                                 // value layout.
@@ -373,12 +374,11 @@ public class SetRideRatingDlg {
             DecimalFormat df = new DecimalFormat("0.00");
             // The tip is rounded to cents before the total is built. For example, a fare of 47.50
             // at 18% gives a tip of 8.55 and a total of 58.05. DecimalFormat uses the default
-            // locale, so where the decimal separator is a comma, Double.valueOf cannot parse the
-            // result.
-            String result = df.format(initFareAmount * tipPercentValue);
-            tipAmountValue = Double.valueOf(result);
+            // locale only for the displayed text.
+            tipAmountValue = Math.round(initFareAmount * tipPercentValue * 100) / 100.0;
+            String result = df.format(tipAmountValue);
             tvPercentageValue.setTrText(result);
-            String totalFareAmout = df.format(initFareAmount + Double.valueOf(result));
+            String totalFareAmout = df.format(initFareAmount + tipAmountValue);
             tvTipsTotalValue.setTrText(totalFareAmout);
         }
     }
