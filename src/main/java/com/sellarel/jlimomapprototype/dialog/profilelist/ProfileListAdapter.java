@@ -346,9 +346,8 @@ public class ProfileListAdapter extends ArrayAdapter<ProfileListDataWrapper> {
         });
 
         // Initials come from the trimmed first and last names, for example "Ann", "Lee" gives
-        // "AL". A name that is only whitespace passes the empty check but trim() leaves nothing,
-        // and substring(0, 1) then throws.
-        String profileStr = (StringUtils.isNullOrEmpty(firstNameString) ? "" : firstNameString.trim().substring(0, 1)) + (StringUtils.isNullOrEmpty(lastNameString) ? "" : lastNameString.trim().substring(0, 1));
+        // "AL". A name that is empty or only whitespace adds no initial.
+        String profileStr = (StringUtils.isNullOrEmpty(firstNameString) || firstNameString.trim().isEmpty() ? "" : firstNameString.trim().substring(0, 1)) + (StringUtils.isNullOrEmpty(lastNameString) || lastNameString.trim().isEmpty() ? "" : lastNameString.trim().substring(0, 1));
         profileIconTv.setText(profileStr);
         // The colour depends only on position, cycling through the 12 entries: position 13 uses
         // index 1.
@@ -359,9 +358,9 @@ public class ProfileListAdapter extends ArrayAdapter<ProfileListDataWrapper> {
 
         if (profileVerObj.profileVerificationObj != null && profileVerObj.profileVerificationObj.getLastLogin() != null) {
             lastLoginWrapper.setVisibility(View.VISIBLE);
-            // The pattern uses KK (hour 0-11, with no AM/PM marker) and "yyy" for the year. A new
+            // The pattern uses HH (hour 0-23) and "yyy" for the year. A new
             // formatter is built on every bind.
-            lastLogin.setTrText(new SimpleDateFormat("KK:mm dd-MM-yyy").format(profileVerObj.profileVerificationObj.getLastLogin()));
+            lastLogin.setTrText(new SimpleDateFormat("HH:mm dd-MM-yyy").format(profileVerObj.profileVerificationObj.getLastLogin()));
 
         }else {
             lastLoginWrapper.setVisibility(View.GONE);
