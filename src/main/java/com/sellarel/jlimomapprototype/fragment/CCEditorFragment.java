@@ -87,9 +87,12 @@ public class CCEditorFragment extends FOPFragment {
     private int startYear;
     private AddressAutoCompleteAdapter addressAdapter;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean cardInfoShown;
+    private boolean businessCardDefaultSet;
 
     public void setCreditCardInfoObj(CreditCardInfoObj creditCardInfoObj) {
         this.creditCardInfoObj = creditCardInfoObj;
+        this.cardInfoShown = false;
     }
 
     public void setBusinessAccount(Ws_MobileAccount businessAccount) {
@@ -146,8 +149,10 @@ public class CCEditorFragment extends FOPFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A scanned card is handed in while this fragment is paused, so the form is refilled here.
-        showCardInfo();
+        // A scanned card is handed in while this fragment is paused, so the form is filled here once per card.
+        if (!cardInfoShown) {
+            showCardInfo();
+        }
         showAccountAndFraudStatus();
     }
 
@@ -190,6 +195,7 @@ public class CCEditorFragment extends FOPFragment {
         if (binding == null || creditCardInfoObj == null) {
             return;
         }
+        cardInfoShown = true;
         Ws_CreditCardInfo ccInfo = creditCardInfoObj.getCcInfo();
         if (ccInfo != null) {
             if (ccInfo.getNumber() != null) binding.fcceNumberEt.setText(ccInfo.getNumber());
@@ -216,7 +222,10 @@ public class CCEditorFragment extends FOPFragment {
         binding.fcceDlgIsbusinesscardCb.setVisibility(hasAccount ? View.VISIBLE : View.GONE);
         if (hasAccount) {
             binding.accountNameTv.setTrText(businessAccount.getAcctName() != null ? businessAccount.getAcctName() : businessAccount.getAccountDispId());
-            binding.fcceDlgIsbusinesscardCb.setChecked(true);
+            if (!businessCardDefaultSet) {
+                binding.fcceDlgIsbusinesscardCb.setChecked(true);
+                businessCardDefaultSet = true;
+            }
         }
         // A customer blocked for fraud can not add cards; the server's message says why.
         boolean blocked = ccFraudStatusResult != null && ccFraudStatusResult.isBlockedFromAddingCC();
