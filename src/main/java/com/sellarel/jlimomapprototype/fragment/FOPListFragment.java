@@ -500,10 +500,12 @@ public class FOPListFragment extends FOPFragment {
                 // The shared list is cleared and refilled in place because the adapter, once
                 // created, keeps this same list instance; replacing the reference would leave the
                 // adapter showing stale rows.
-                paymentObjList.clear();
-                paymentObjList.add(cashPayment);
+                handler.post(() -> {
+                    paymentObjList.clear();
+                    paymentObjList.add(cashPayment);
+                });
             } else {
-                paymentObjList.clear();
+                handler.post(() -> paymentObjList.clear());
             }
             // Passes false so the progress bar is not hidden while the adapter is created;
             // showProgress(false) inside setAdapter hides it afterwards in either case.
@@ -683,6 +685,9 @@ public class FOPListFragment extends FOPFragment {
                     listView.setAdapter(adapter);
                 }
                 if (adapter != null) {
+                    if (listView.getAdapter() != adapter) {
+                        listView.setAdapter(adapter);
+                    }
                     // Restricting the default to accounts mirrors the filter in
                     // getPaymentsPerCustomer: once an account exists under that setting, only
                     // accounts may become default.
