@@ -70,11 +70,13 @@ class AccountEditorFragmentPresenter implements IAccountEditorFragmentPresenter{
         if (paymentObj != null && paymentObj.getId() >= 0 && paymentObj.getJsonObj() != null) {
             fragment.showProgressBar();
             try {
-                // A parse failure is printed and leaves acct null, so the progress bar shown above
-                // is never hidden.
+                // A parse failure is printed and leaves acct null; the progress bar shown above is
+                // hidden and an error is shown.
                 acct = GsonUtils.fromJson(paymentObj.getJsonObj(), Ws_MobileAccount.class);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                fragment.hideProgressBar();
+                fragment.showError("Error", "Could not load account");
             }
             if (acct != null){
                 final int custId = profile.getCustId();
