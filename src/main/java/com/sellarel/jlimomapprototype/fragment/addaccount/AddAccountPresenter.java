@@ -54,6 +54,10 @@ class AddAccountPresenter implements IAddAccountPresenter {
                         if (accountValidationTypesObj.getAccountValidationTypes().contains(Ws_AccountValidationTypes.AccountValidationType.EMPLOYEE)) {
                             accountValidationTypesObj.getAccountValidationTypes().remove(Ws_AccountValidationTypes.AccountValidationType.EMPLOYEE);
                         }
+                        // This is set only when the type list is non-null. addAccountByPassword
+                        // uses it and falls back to the profile's company when it is null or
+                        // empty.
+                        acctCompId = accountValidationTypesObj.getCompId();
                         // When the server marks the password as NA and PASSWORD is the only type
                         // left, the account is added right away with "NA" and no input from the
                         // user.
@@ -74,10 +78,6 @@ class AddAccountPresenter implements IAddAccountPresenter {
                         else {
                             fragment.showMsg("Error", "Can not find account");
                         }
-                        // This is set only when the type list is non-null. addAccountByPassword
-                        // uses it and falls back to the profile's company when it is null or
-                        // empty.
-                        acctCompId = accountValidationTypesObj.getCompId();
                     }
                 }
                 else {
