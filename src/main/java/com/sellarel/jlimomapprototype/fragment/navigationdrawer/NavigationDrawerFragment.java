@@ -234,7 +234,16 @@ public class NavigationDrawerFragment extends Fragment {
                 // is emitted again.
                 if(!optionList.contains(shuttleMenu)){
                     optionList.add(shuttleMenu);
-                    shuttleMenu.setMenuText("Rider");
+                    if (viewModel.getDisplayMode().getValue() != null) {
+                        switch (viewModel.getDisplayMode().getValue()) {
+                            case RIDER:
+                                shuttleMenu.setMenuText("Shuttle");
+                                break;
+                            case SHUTTLE:
+                                shuttleMenu.setMenuText("Rider");
+                                break;
+                        }
+                    }
                     ((MenuOptionsAdapter)drawerListView.getAdapter()).notifyDataSetChanged();
                 }
             }else{
