@@ -68,9 +68,10 @@ class AccountWizardFragmentPresenter implements IAccountWizardFragmentPresenter 
             }
 
             // A null curType means the first step in the fixed order EMPLOYEE_ID, EMPLOYEE,
-            // PASSWORD, EMAIL_DOMAIN. A switch on a null enum throws NullPointerException, so the
-            // guard above must guarantee at least one known type.
-            switch (getNextValidationType(validationTypes, null)) {
+            // PASSWORD, EMAIL_DOMAIN. A switch on a null enum throws NullPointerException, so no
+            // page is shown when there is no known first type.
+            Ws_AccountValidationTypes.AccountValidationType firstType = getNextValidationType(validationTypes, null);
+            if (firstType != null) switch (firstType) {
 
 
                 case EMPLOYEE_ID:
@@ -85,7 +86,7 @@ class AccountWizardFragmentPresenter implements IAccountWizardFragmentPresenter 
                 case EMPLOYEE:
                 case EMAIL_DOMAIN:
                     fragment.showEmployeeValidationPage(accountId, compId,
-                            hasNextValidationType(validationTypes, Ws_AccountValidationTypes.AccountValidationType.PASSWORD),
+                            hasNextValidationType(validationTypes, firstType),
                             validationTypes.getEmployeeValidationTypes());
 
                     break;
@@ -171,7 +172,7 @@ class AccountWizardFragmentPresenter implements IAccountWizardFragmentPresenter 
 
 
                 fragment.showEmployeeValidationPage(accountId, compId,
-                        hasNextValidationType(validationTypes, Ws_AccountValidationTypes.AccountValidationType.PASSWORD),
+                        hasNextValidationType(validationTypes, nextType),
                         validationTypes.getEmployeeValidationTypes());
                 return true;
 
