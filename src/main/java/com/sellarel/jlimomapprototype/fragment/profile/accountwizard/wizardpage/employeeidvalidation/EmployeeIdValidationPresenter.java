@@ -74,6 +74,7 @@ class EmployeeIdValidationPresenter implements IEmployeeIdValidationPresenter {
 
     @Override
     public void authenticateProfile(Ws_ProfileVerificationObj profileVerificationObj) {
+        this.profileVerificationObj = profileVerificationObj;
         fragment.showProgress("Account Validation");
         ProfileUtils.verifyAccountByEmailPhoneNumDomain(fragment.getCurrentContext(), accountId, compId, profileVerificationObj, new ProfileUtils.VerifyAccountByEmailPhoneNumDomainCallback() {
             @Override
