@@ -197,6 +197,10 @@ public class PhoneNumberWizardLoginPage
                         getPermissionActivity().onRequestPermissions(new String[]{permission}, new PermissionActivity.RequestPermissionsCallback() {
                             @Override
                             public void onPermissionsGranted() {
+                                String argNumber = getArguments() != null ? getArguments().getString(PHONE_NUMBER_STRING_IDENTIFIER) : null;
+                                if (argNumber != null && !argNumber.isEmpty()) {
+                                    return;
+                                }
                                 String phoneNumber = DeviceUtils.getDevicePhoneNumberNoPermissionsCheck(getContext());
                                 phoneNumberET.setPhoneNumber(phoneNumber == null || phoneNumber.trim().isEmpty() ? null : phoneNumber);
                             }
