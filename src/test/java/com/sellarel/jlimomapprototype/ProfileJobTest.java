@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,6 +48,7 @@ import stubserver.StubServer;
 public class ProfileJobTest {
     private static final String PHONE = "2125550142", KNOWN_PHONE = "3125550177";
     private StubServer server;
+    private ActivityController<ProfileActivity> profileScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -115,6 +117,16 @@ public class ProfileJobTest {
         assertEquals("Bob", AppState.getCurrentProfile(screen, false).getNameFirst());
     }
 
+    /** The sign-in page by username is rebuilt by the system when the screen turns, and it comes back. */
+    @Test
+    public void theUsernameSignInPageSurvivesATurnOfTheScreen() throws Exception {
+        ProfileActivity screen = openProfileScreen();
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.profile_menu_action_show_options));
+        idle(500);
+        ProfileActivity turned = profileScreen.recreate().get();
+        assertNotNull(waitFor(() -> turned.findViewById(R.id.fragment_username_Login_username_et)));
+    }
+
     /** A user the server knows, with a password, saved the way the app saves a profile. */
     private static void knownUser(Activity screen) throws InterruptedException {
         Ws_Profile known = new Ws_Profile(-1);
@@ -178,7 +190,8 @@ public class ProfileJobTest {
         }
         ((ReservationActivity) current).openProfileScreen();
         Intent next = waitForActivity(current, ProfileActivity.class);
-        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
+        profileScreen = Robolectric.buildActivity(ProfileActivity.class, next).setup();
+        ProfileActivity screen = profileScreen.get();
         assertNotNull(waitFor(() -> screen.findViewById(R.id.fragment_phone_number_login_action_button)));
         return screen;
     }

@@ -106,6 +106,8 @@ class OptionsFragment : AbstractProfileFragment {
         this.requestForgotPassword = requestForgotPassword
     }
 
+    constructor() : this({ _, _ -> })
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Needed so onCreateOptionsMenu runs and the options menu item can be hidden while this

@@ -33,7 +33,7 @@ import com.sellarel.ws.obj.param.Ws_ForgotPasswordParam
  * requestForgotPassword is passed through to the username page.
  */
 class LoginWizardFragment (
-    private val requestForgotPassword: (email: String, restorType: Ws_ForgotPasswordParam.RestorType) -> Unit
+    private val requestForgotPassword: (email: String, restorType: Ws_ForgotPasswordParam.RestorType) -> Unit = { _, _ -> }
 ) : AbstractProfileFragment(), IBackButtonHandler, ILoginWizardFragment {
     interface LoginFragmentCallback {
         fun skipCurrentLoginMethod()

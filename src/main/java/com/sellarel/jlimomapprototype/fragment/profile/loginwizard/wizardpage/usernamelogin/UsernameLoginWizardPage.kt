@@ -29,7 +29,7 @@ import com.sellarel.jlimomapprototype.view.TrTextView
 import com.sellarel.ws.obj.param.Ws_ForgotPasswordParam
 import com.sellarel.ws.obj.profile.Ws_Profile
 
-class UsernameLoginWizardPage(private val requestForgotPassword: (username: String, restorType: Ws_ForgotPasswordParam.RestorType) -> Unit) : AbstractWizardPage(), IUsernameLoginWizardPage {
+class UsernameLoginWizardPage(private val requestForgotPassword: (username: String, restorType: Ws_ForgotPasswordParam.RestorType) -> Unit = { _, _ -> }) : AbstractWizardPage(), IUsernameLoginWizardPage {
 
 
     companion object {
