@@ -184,9 +184,8 @@ public class StartProfileFragment extends AbstractProfileFragment
                 prevHeight = heightDiff;
                 // The margin is the keyboard height minus the baseline inset, which keeps the
                 // footer just above the keyboard. With 800 and a baseline of 100, the margin is
-                // 700. If the first pass has a difference of 400 or more, initialSize is still
-                // null and unboxing it throws.
-                params.setMargins(0, 0, 0, heightDiff - initialSize);
+                // 700. While initialSize is still null, no baseline is subtracted.
+                params.setMargins(0, 0, 0, heightDiff - (initialSize == null ? 0 : initialSize));
                 poweredBySellarelWrapper.setLayoutParams(params);
             }
         });
