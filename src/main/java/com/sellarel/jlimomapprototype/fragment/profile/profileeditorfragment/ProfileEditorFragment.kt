@@ -935,7 +935,7 @@ class ProfileEditorFragment() : AbstractProfileFragment(), IBackButtonHandler, P
             val ccEditorFragment = CCEditorFragment()
             // The title is set before the credit card fragment is added to profile_frame.
             getProfileActivity().setActivityTitle("Add Credit Card")
-            requireActivity().supportFragmentManager.beginTransaction()
+            ft
                     .add(R.id.profile_frame, ccEditorFragment, ccEditorFragment.tag)
                     .commit()
         }
