@@ -2731,6 +2731,8 @@ public class ReservationMapFragment
 
         mapView.onPauseView();
 
+        locationManager.removeUpdates(weakLocationListener);
+
         if (getReservation() != null)
             getReservation().removeReservationListener(reservationListener);
 
@@ -2933,7 +2935,7 @@ public class ReservationMapFragment
     }
 
     private void getLatestReservationFromServer(Reservation reservaton) {
-        getPendingObj(true);
+        getPendingObj(false);
         getReservationActionManager().getReservationFromServer(reservaton, this, reservationActionManagerCallback);
     }
 
@@ -3237,7 +3239,9 @@ public class ReservationMapFragment
             if (getReservation().getStatus() == Reservation.ReservationStatus.ON_LOCATION
                     || getReservation().getStatus() == Reservation.ReservationStatus.CAR_ASSIGNED
                     || getReservation().getStatus() == Reservation.ReservationStatus.PICKED_UP) {
-                return reservation.getJobInfo().getCarInfo().getETA();
+                if (reservation.getJobInfo() != null && reservation.getJobInfo().getCarInfo() != null) {
+                    return reservation.getJobInfo().getCarInfo().getETA();
+                }
             }
         }
 
@@ -4844,9 +4848,9 @@ public class ReservationMapFragment
     }
 
     private void setFareId(Reservation reservation) {
-        // Looks up the stored fare id when the job's id is null or non-empty. The id is set only
+        // Looks up the stored fare id when the job's id is null or empty. The id is set only
         // when the local database has a row for this job and car class.
-        if (reservation != null && (reservation.getJobObj().getAlephFareId() == null || !reservation.getJobObj().getAlephFareId().equals(""))) {
+        if (reservation != null && (reservation.getJobObj().getAlephFareId() == null || reservation.getJobObj().getAlephFareId().equals(""))) {
             JobFareObj jobFareObj = new DbProvider(getActivity()).getFareId(reservation.getJobId(), reservation.getCarClass().getCarClass().getCarClassId());
             if (jobFareObj != null) {
                 reservation.getJobObj().setAlephFareId(jobFareObj.getFareId());
