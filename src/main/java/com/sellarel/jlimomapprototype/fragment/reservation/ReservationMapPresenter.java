@@ -269,7 +269,7 @@ public class ReservationMapPresenter implements ReservationMapFragmentContract.P
             fetchJobInfoDisposable = this.reservationDataSource
                     .fetchReservationInfo(reservation, false)
                     .subscribeOn(Schedulers.computation())
-                    .observeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnDispose(() -> Logger.print(TAG, "can not run reservation monitor action im presenter"))
                     .doOnError(throwable -> {
                         Logger.print(TAG, "can not run reservation monitor action im presenter");
