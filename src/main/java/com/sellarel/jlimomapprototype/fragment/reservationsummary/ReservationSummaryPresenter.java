@@ -129,7 +129,8 @@ public class ReservationSummaryPresenter implements ReservationSummaryFragmentCo
     latLngs.clear();
     if (reservation != null) {
       if (
-        reservation.getJobInfo().getLatLngList() != null &&
+        reservation.getJobInfo() != null &&
+          reservation.getJobInfo().getLatLngList() != null &&
           reservation.getJobInfo().getLatLngList().size() > 1
       ) {
         for (
