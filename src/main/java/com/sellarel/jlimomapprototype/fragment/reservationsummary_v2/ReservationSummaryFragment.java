@@ -510,8 +510,8 @@ public class ReservationSummaryFragment extends Fragment implements ReservationS
 
     @Override
     public void showReorderRideBackButton(boolean show) {
-        // The button is always made visible; the show argument does not change that.
-        reorderRideBackButton.setVisibility(View.VISIBLE);
+        // The button is shown or hidden according to the show argument.
+        reorderRideBackButton.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
