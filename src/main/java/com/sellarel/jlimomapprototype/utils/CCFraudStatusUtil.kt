@@ -21,14 +21,16 @@ class CCFraudStatusUtil {
         obj.put("params", GsonUtils.toJson(param))
         client.call("GetCCFraudStatus", obj, object : JsonRpcClient.Callback {
             override fun onSuccess(data: Any?) {
-                // A null result or a parse failure never reaches block, so the caller gets no
-                // state in those cases.
+                // A null result or a parse failure reaches block as an error state.
                 if (data != null) {
                     try {
                         val resultPrint = GsonUtils.fromJson(data.toString(), Ws_CCFraudStatusResult::class.java)
                         block(JsonRpcState.Success(resultPrint!!))
                     } catch (ex: Exception) {
+                        block(JsonRpcState.Error(ex))
                     }
+                } else {
+                    block(JsonRpcState.Error(Throwable("Empty result")))
                 }
             }
 
