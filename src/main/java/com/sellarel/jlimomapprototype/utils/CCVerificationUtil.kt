@@ -26,7 +26,10 @@ class CCVerificationUtil {
                         val resultPrint = GsonUtils.fromJson(data.toString(), Ws_CCFraudStatusResult::class.java)
                         block(JsonRpcState.Success(resultPrint!!))
                     } catch (ex: Exception) {
+                        block(JsonRpcState.Error(ex))
                     }
+                } else {
+                    block(JsonRpcState.Error(Throwable("Empty result")))
                 }
             }
 
@@ -58,7 +61,10 @@ class CCVerificationUtil {
                     } catch (ex: Exception) {
                         var tempStr  = ex.localizedMessage
                         print(tempStr)
+                        block(JsonRpcState.Error(ex))
                     }
+                } else {
+                    block(JsonRpcState.Error(Throwable("Empty result")))
                 }
             }
 
