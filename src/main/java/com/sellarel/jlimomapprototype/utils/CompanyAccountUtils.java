@@ -296,10 +296,12 @@ public class CompanyAccountUtils {
 
 		}
 
-		// This fallback dereferences reservation.getCarClass().getCarClass() without null checks,
-		// unlike the loop above.
+		// This fallback dereferences reservation.getCarClass().getCarClass() only after null checks,
+		// like the loop above.
 		if(!bMatch && AppState.getInitParameters(context).isUseServiceLevels() &&
-                acctPayment != null && acctPayment.getCompId() != null){
+                acctPayment != null && acctPayment.getCompId() != null &&
+                reservation != null && reservation.getCarClass() != null &&
+                reservation.getCarClass().getCarClass() != null){
             DbProvider dbProvider = new DbProvider(context);
             bMatch = dbProvider.getCarClass(reservation.getCarClass().getCarClass().getCarClassId(), acctPayment.getCompId()) == null;
         }
