@@ -48,7 +48,7 @@ public class CouponUtils {
 
 	        @Override
 	        public void onSuccess(Object result) {
-	            // A null result invokes neither callback, so the caller receives no answer.
+	            // A null result is reported to the caller through onError.
 	            if (result != null) {
 	                try {
 	                	Ws_Coupon coupon = GsonUtils.fromJson(result.toString(), Ws_Coupon.class);
@@ -63,6 +63,8 @@ public class CouponUtils {
 	                	callback.onError(e.getMessage());
 	                	e.printStackTrace();
 	                }
+	            } else {
+	                callback.onError("Empty response from server");
 	            }
 	        }
 
