@@ -26,15 +26,15 @@ class EHailProfileUtil {
                 object : JsonRpcClient.Callback {
                     override fun onSuccess(data: Any?) {
                         data?.let {
-                           // A parse failure is swallowed, so res is never invoked in that case.
+                           // A parse failure is reported to res as an error.
                            try {
                                GsonUtils.fromJson(data.toString(), Ws_EhailProfile::class.java)?.let { prof ->
                                    res(JsonRpcState.Success(prof))
                                }
                            } catch (e : Exception) {
-
+                               res(JsonRpcState.Error(e))
                            }
-                        };
+                        } ?: res(JsonRpcState.Error(Throwable("Empty result")))
                     }
 
                     override fun onError(caught: JsonRpcException?) {
