@@ -456,9 +456,13 @@ public class IconUtils {
         if (recolorDrawable == null) {
             return null;
         }
-        // The color filter only affects drawing, so the returned bitmap is the cached, untinted
-        // original.
-        return ((BitmapDrawable) recolorDrawable).getBitmap();
+        // The color filter only affects drawing, so the drawable is drawn into a new bitmap and
+        // the cached original stays untinted.
+        Bitmap tinted = Bitmap.createBitmap(iconBitmap.getWidth(), iconBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(tinted);
+        recolorDrawable.setBounds(0, 0, tinted.getWidth(), tinted.getHeight());
+        recolorDrawable.draw(canvas);
+        return tinted;
     }
 
     public static Drawable recolorIcon(Context contextToLoadFrom, String iconName, int color){
