@@ -116,8 +116,9 @@ public class MathUtils {
         if (y1 < y && y2 < y)
             return false;
 
-        // Edges with y1 == y2 divide by zero here. The resulting infinity or NaN decides the
-        // comparison below.
+        // Edges with y1 == y2 run along a constant longitude, so they cross at y1 itself.
+        if (y1 == y2)
+            return x1 != x2 && y1 > y;
         double m = (x1 - x2) / (y1 - y2);
         double b = x1 - (m * y1);
         double yIntersect = ((x - b) / m);
