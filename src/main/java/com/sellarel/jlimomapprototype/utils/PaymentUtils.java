@@ -479,9 +479,10 @@ public class PaymentUtils {
                             hasDefaultCreditCard = true;
                         }
                         paymentObj.setDefault(p.getIsDefault());
-                        // getCreditCardInfo() is read here before the null check below, so a card
-                        // without card info throws at this point.
-                        paymentObj.setDisplayStr(p.getCreditCardInfo().getDisplayNumber());
+                        // A card without card info gets no display string.
+                        if (p.getCreditCardInfo() != null) {
+                            paymentObj.setDisplayStr(p.getCreditCardInfo().getDisplayNumber());
+                        }
                         paymentObj.setFopSeqNum(p.getSeqInt());
                         paymentObj.setPaymentType(p.getType());
                         paymentObj.setBlockedForFraud(p.isBlockedForFraud());
@@ -636,7 +637,7 @@ public class PaymentUtils {
             }
         } else  {
             boolean isShowCashOptions = AppState.getInitParameters(context).isEnableCashFOP();
-            result = getAllPaymentOptions(context, isShowCashOptions, AppState.getCurrentProfile(context, false).getCustId());
+            result = getAllPaymentOptions(context, isShowCashOptions, AppState.getCurrentProfile(context, false));
         }
 
 
