@@ -92,8 +92,8 @@ public class PolylineEncoder {
             int dlng = ((result & 1) != 0 ? ~(result >> 1) : (result >> 1));
             lng += dlng;
 
-            // lat and lng are still integers scaled by 1e5 here, and round does not divide them.
-            path.add(new LatLng(round(lat, 5) ,round(lng, 5)));
+            // lat and lng are still integers scaled by 1e5 here, so they are divided before rounding.
+            path.add(new LatLng(round(lat / 1e5, 5) ,round(lng / 1e5, 5)));
         }
         return path;
     }
