@@ -48,12 +48,18 @@ public class Telephone {
                 throw new ParseException("Invalid Telephone [" + number + "].", -1);
             }
             telephone.num = telephone.parseDottedNumber(number);
+            if (telephone.num == null) {
+                throw new ParseException("Invalid Telephone [" + number + "].", -1);
+            }
         } else if (number.indexOf("(") == 0) {
             //check for valid ()'s-'s
             if (!telephone.validateParenNumber(number)) {
                 throw new ParseException("Invalid Telephone [" + number + "].", -1);
             }
             telephone.num = telephone.parseParenNumber(number);
+            if (telephone.num == null) {
+                throw new ParseException("Invalid Telephone [" + number + "].", -1);
+            }
         } else {
             //number contains only numbers
             if (!telephone.validateOnlyNumber(number)) {
