@@ -41,10 +41,9 @@ public class TimeUtils {
         dateTime2.set(Calendar.HOUR_OF_DAY, 0);
 
         long difference = dateTime1.getTimeInMillis() - dateTime2.getTimeInMillis();
-        // Dropping the remainder truncates toward zero, so a DST hour does not change a positive
-        // result but can make a negative result one day too small in magnitude; the result is
+        // Rounding to the nearest whole day absorbs a DST hour in either direction; the result is
         // first minus second.
-        int daysDifference = (int)((difference - (difference % AlarmManager.INTERVAL_DAY)) / AlarmManager.INTERVAL_DAY);
+        int daysDifference = (int) Math.round((double) difference / AlarmManager.INTERVAL_DAY);
 
         return daysDifference;
     }
