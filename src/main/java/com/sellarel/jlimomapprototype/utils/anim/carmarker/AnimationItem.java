@@ -85,6 +85,8 @@ public class AnimationItem {
 			prevTimeLong = lastTimeLong - 5 * 1000; //default to 5 sec
 		}
 
+		// The old set is detached before cancel, so its end is not reported as a finished update.
+		if (animator != null) { animator.removeListener(animatorListener); animator.cancel(); }
 		localCarInfo = carInfo;
 		animationData.clear();
 		List<Ws_LatLng> carCoords = carInfo.getCoordList();
@@ -277,7 +279,6 @@ public class AnimationItem {
 			}
 		}
 
-		if (animator != null) animator.cancel();
 		animator = new AnimatorSet();
 		// With fewer than two positions this array is empty or its size is negative, which throws.
 		Animator[] animators = new Animator[animationData.size()-1];
@@ -292,15 +293,17 @@ public class AnimationItem {
 		animator.playSequentially(animators);
 		animator.addListener(animatorListener);
 		if (animate){
-			// Index and last value are reset so the update listener starts at the first segment.
+			// Index, last value and current segment animator are reset so the update listener starts at the first segment.
 			lastValue = 0;
 			currentIndex = 1;
+			currentSegmentAnimator = null;
 			animator.start();
 		}
 	}
 
 	private double lastValue = 0;
 	private int currentIndex = 1;
+	private ValueAnimator currentSegmentAnimator;
 	private AnimatorSet animator;
 
 	public synchronized void removeMarker(){
@@ -347,10 +350,11 @@ public class AnimationItem {
 			float v = (Float) ani.getAnimatedValue();
 			double v1 = v;
 
-			// A drop in the animated value means the next sequential animator has started, so move
+			// A different animator reporting means the next sequential animator has started, so move
 			// to the next segment.
-			if (v1 < lastValue){
-				currentIndex = currentIndex + 1;
+			if (ani != currentSegmentAnimator){
+				if (currentSegmentAnimator != null) currentIndex = currentIndex + 1;
+				currentSegmentAnimator = ani;
 			}
 
 			if (v1 == lastValue) return;
@@ -365,7 +369,10 @@ public class AnimationItem {
 			//for the beginning point we need to take the real latlon
 			double lat = p1.getLatitude() + (p2.getLatitude() - p1.getLatitude()) * v1;
 			double lng = p1.getLongitude() + (p2.getLongitude() - p1.getLongitude()) * v1;
-			double bea = p1.getBearing() + (v1 * (p2.getBearing() - p1.getBearing()));
+			double bearingDelta = p2.getBearing() - p1.getBearing();
+			if (bearingDelta > 180) bearingDelta -= 360;
+			else if (bearingDelta < -180) bearingDelta += 360;
+			double bea = p1.getBearing() + (v1 * bearingDelta);
 
 			// Exact ends snap to the stored points to avoid float drift at segment boundaries.
 			if (v == 0){
