@@ -63,6 +63,8 @@ public class JLimoCarInfoLoader implements CarInfoLoader {
     private Disposable loadCarsDisposable = null;
 
     public class LoaderThread extends Thread {
+        private boolean stopped = false;
+
         @Override
         public void run() {
             // Marks the loader as started from inside the thread, so isStarted is already true
@@ -70,7 +72,7 @@ public class JLimoCarInfoLoader implements CarInfoLoader {
             synchronized (locker) {
                 isStarted = true;
             }
-            while (!stopRequested) {
+            while (!stopRequested && !stopped) {
                 // Delay 0 queues the request on the timer right away. The loop does not wait for
                 // the previous response before scheduling the next one.
                 scheduleNextRequest(0);
@@ -93,11 +95,13 @@ public class JLimoCarInfoLoader implements CarInfoLoader {
                 }
             }
 
-            // Resets both flags so a later start() begins from a clean state. onStopped is called
-            // outside the lock.
+            // Resets both flags so a later start() begins from a clean state, unless a newer
+            // thread has already replaced this one. onStopped is called outside the lock.
             synchronized (locker) {
-                isStarted = false;
-                stopRequested = false;
+                if (loaderThread == this) {
+                    isStarted = false;
+                    stopRequested = false;
+                }
             }
 
             callback.onStopped();
@@ -188,6 +192,9 @@ public class JLimoCarInfoLoader implements CarInfoLoader {
     private void requestLoaderThreadStop() {
         synchronized (locker) {
             stopRequested = true;
+            if (loaderThread instanceof LoaderThread) {
+                ((LoaderThread) loaderThread).stopped = true;
+            }
             locker.notifyAll();
         }
     }
@@ -263,6 +270,10 @@ public class JLimoCarInfoLoader implements CarInfoLoader {
             // Access-A-Ride mode uses the REST service and cancels any previous subscription still
             // in flight. Callbacks then run on the main thread.
             if (isAccessARide) {
+                final Ws_ParamCar param = JLimoCarInfoLoader.this.param;
+                if (param == null) {
+                    return;
+                }
                 if (loadCarsDisposable != null && !loadCarsDisposable.isDisposed()) {
                     loadCarsDisposable.dispose();
                 }
