@@ -2,6 +2,7 @@ package com.sellarel.jlimomapprototype.utils.database;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -253,33 +254,33 @@ class AppDb extends SQLiteOpenHelper {
 	 * whatever the caller writes, and null if nothing is written.
 	 */
 	private void updateProfileTbl(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.CHRG_AGREE + " text;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.CHRG_AGREE, "text");
 		ContentValues cv = new ContentValues();
 		cv.put(ProfileTbl.CHRG_AGREE, "Y");
 		db.update(ProfileTbl.TABLE_NAME,  cv, null, null);
 	}
 
 	private void updateProfileTbl2(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.GRATUITY_DEFAULT + " real;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.GRATUITY_DEFAULT, "real");
 	}
 
 	private void updateProfileTbl3(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.FACEBOOK_UID + " text;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.FACEBOOK_UID, "text");
 	}
 
 	private void updateProfileTbl4(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.HAS_ALEPH_PROFILE + " text;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.HAS_ALEPH_PROFILE, "text");
 	}
 
 	private void updateProfileTbl5(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.ACCT_EMPLOYEE + " text;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.ACCT_EMPLOYEE, "text");
 	}
 
 	private void updateProfileTbl6(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.GOOGLE_UID + " text;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.GOOGLE_UID, "text");
 	}
 	private void updateProfileTbl7(SQLiteDatabase db){
-		db.execSQL("alter table " + ProfileTbl.TABLE_NAME +" add column " + ProfileTbl.FEATURE_SHUTTLE + " text;");
+		addColumn(db, ProfileTbl.TABLE_NAME, ProfileTbl.FEATURE_SHUTTLE, "text");
 	}
 
 	/**
@@ -298,40 +299,40 @@ class AppDb extends SQLiteOpenHelper {
 	}
 
 	private void updatePaymentsTbl(SQLiteDatabase db){
-		db.execSQL("alter table " + Payment.TABLE_NAME +" add column " + Payment.JSON_OBJ + " text;");
+		addColumn(db, Payment.TABLE_NAME, Payment.JSON_OBJ, "text");
 	}
 
 	private void updatePaymentsTbl2(SQLiteDatabase db){
-		db.execSQL("alter table " + Payment.TABLE_NAME +" add column " + Payment.IS_BLOCKED_BY_FRAUD + " text;");
+		addColumn(db, Payment.TABLE_NAME, Payment.IS_BLOCKED_BY_FRAUD, "text");
 	}
 	private void updatePaymentsTbl3(SQLiteDatabase db){
-		db.execSQL("alter table " + Payment.TABLE_NAME +" add column " + Payment.ACCT_DISPLAY_ID + " text;");
+		addColumn(db, Payment.TABLE_NAME, Payment.ACCT_DISPLAY_ID, "text");
 	}
 	private void updatePaymentsTbl4(SQLiteDatabase db){
-		db.execSQL("alter table " + Payment.TABLE_NAME +" add column " + Payment.COMP_ID + " text;");
+		addColumn(db, Payment.TABLE_NAME, Payment.COMP_ID, "text");
 	}
 	private void updateCarClassTbl(SQLiteDatabase db){
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.MISC_CHARGE_LIST + " text;");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.MISC_CHARGE_LIST, "text");
 	}
 	private void updateCarClassTbl2(SQLiteDatabase db){
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.CAR_CLASS_MOBILE_IND + " text;");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.CAR_CLASS_MOBILE_IND, "text");
 	}
 	/**
 	 * Three separate alter statements are used because SQLite's alter table adds only one column
 	 * per statement.
 	 */
 	private void updateCarClassTbl3(SQLiteDatabase db){
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.NO_CASH_IND + " text;");
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.NO_CC_IND + " text;");
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.NO_CH_IND + " text;");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.NO_CASH_IND, "text");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.NO_CC_IND, "text");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.NO_CH_IND, "text");
 	}
 	/**
 	 * One column per statement, for the same SQLite restriction as above.
 	 */
 	private void updateCarClassTbl4(SQLiteDatabase db){
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.COMP_ID + " text;");
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.SERVICE_LEVEL_ID + " text;");
-		db.execSQL("alter table " + CarClassTbl.TABLE_NAME +" add column " + CarClassTbl.SERVICE_LEVEL_NAME + " text;");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.COMP_ID, "text");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.SERVICE_LEVEL_ID, "text");
+		addColumn(db, CarClassTbl.TABLE_NAME, CarClassTbl.SERVICE_LEVEL_NAME, "text");
 	}
 
 	/**
@@ -345,19 +346,38 @@ class AppDb extends SQLiteOpenHelper {
 	}
 
 	private void updateMiscChargeLkupTbl(SQLiteDatabase db){
-		db.execSQL("alter table " + MiscChargeLkupTbl.TABLE_NAME +" add column " + MiscChargeLkupTbl.IS_ACTIVE + " integer;");
+		addColumn(db, MiscChargeLkupTbl.TABLE_NAME, MiscChargeLkupTbl.IS_ACTIVE, "integer");
 	}
 	private void updateMiscChargeLkupTbl2(SQLiteDatabase db){
-		db.execSQL("alter table " + MiscChargeLkupTbl.TABLE_NAME +" add column " + MiscChargeLkupTbl.DEFAULT_VALUE + " integer;");
+		addColumn(db, MiscChargeLkupTbl.TABLE_NAME, MiscChargeLkupTbl.DEFAULT_VALUE, "integer");
 	}
 	private void updateFareTbl(SQLiteDatabase db){
-		db.execSQL("alter table " + FareIdTbl.TABLE_NAME +" add column " + FareIdTbl.WAITING_MINUTES + " integer;");
+		addColumn(db, FareIdTbl.TABLE_NAME, FareIdTbl.WAITING_MINUTES, "integer");
 	}
 	private void updateFareTbl2(SQLiteDatabase db){
-		db.execSQL("alter table " + FareIdTbl.TABLE_NAME +" add column " + FareIdTbl.BLOCKED_TILL + " integer;");
+		addColumn(db, FareIdTbl.TABLE_NAME, FareIdTbl.BLOCKED_TILL, "integer");
 	}
 	private void updateAirportInfoTbl(SQLiteDatabase db){
-		db.execSQL("alter table " + AirportInfoTbl.TABLE_NAME +" add column " + AirportInfoTbl.AIRPORT_INFO_JSON_WITH_TERMINALS + " text;");
+		addColumn(db, AirportInfoTbl.TABLE_NAME, AirportInfoTbl.AIRPORT_INFO_JSON_WITH_TERMINALS, "text");
+	}
+
+	/**
+	 * Adds the column only if the table does not have it yet, since a table created earlier in
+	 * the same upgrade run already has its current columns.
+	 */
+	private static void addColumn(SQLiteDatabase db, String table, String column, String type) {
+		Cursor cursor = db.rawQuery("pragma table_info(" + table + ")", null);
+		try {
+			int nameIdx = cursor.getColumnIndex("name");
+			while (cursor.moveToNext()) {
+				if (column.equalsIgnoreCase(cursor.getString(nameIdx))) {
+					return;
+				}
+			}
+		} finally {
+			cursor.close();
+		}
+		db.execSQL("alter table " + table + " add column " + column + " " + type + ";");
 	}
 	static class IconTbl {
 		static final String TABLE_NAME = "icon";
