@@ -354,8 +354,11 @@ public class DbProvider {
         return carClasses("", compId);
     }
 
+    /** The shown ones of getCarClasses: a company that has hidden all its own classes offers none. */
     public List<CarClassObj> getVisibleCarClasses(String compId) {
-        return carClasses(CarClassTbl.SHOW_IND + " = 'Y' and ", compId);
+        List<CarClassObj> l = new ArrayList<>();
+        for (CarClassObj c : getCarClasses(compId)) if (c.isShow()) l.add(c);
+        return l;
     }
 
     public CarClassObj getCarClass(String carClassId, String compId) {
