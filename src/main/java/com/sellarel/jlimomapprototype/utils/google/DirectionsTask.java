@@ -66,7 +66,7 @@ public class DirectionsTask extends AsyncTask<List<LatLng>, Void, DirectionsTask
         try {
             if (params != null && params.length > 0) {
                 // Points are requested in chunks of 8 (origin, waypoints, destination)
-                int numberOfRequests = ((params[0].size() - (params[0].size() % 8)) / 8) + 1;
+                int numberOfRequests = (params[0].size() + 7) / 8;
                 for (int i = 0; i < numberOfRequests; i++){
                     // Each chunk is at most 8 points: for 20 points the chunks are 0-7, 8-15 and
                     // 16-19. Consecutive chunks share no point, so the route is not joined across
