@@ -69,6 +69,10 @@ public class DistanceMatrixTask extends AsyncTask<DistanceMatrixObj, Void, Dista
         }
 
         DistanceMatrixResult result = new DistanceMatrixResult();
+        if (DESTINATION_STR == null) {
+            result.setErrorMsg("No destination");
+            return result;
+        }
         StringBuilder urlBuilder = new StringBuilder(DISTANCE_MATRIX_API_BASE);
 
         try {
