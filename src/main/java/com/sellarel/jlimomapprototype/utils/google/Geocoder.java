@@ -22,8 +22,10 @@ import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -138,7 +140,7 @@ public class Geocoder {
 
     /**
      * Forward geocodes free text. Whitespace runs become "+", so "12  Main St" is sent as
-     * "12+Main+St"; no other characters are encoded.
+     * "12+Main+St"; other characters are URL-encoded as UTF-8.
      */
     public Ws_Address reverse(String addr, boolean preciseRooftopsOnly) throws GeocoderException {
 
@@ -148,7 +150,7 @@ public class Geocoder {
             String key = AppState.getInitParameters(context).getSellarelGeoApiKey();
             // The geoservice branch calls trim on addr before any null check, so a null address
             // throws NullPointerException here, while the Google branch returns null.
-            String url = Config.getGeoserviceUrl() + "?address=" +addr.trim().replaceAll("\\s+", "+")+ "&key=" + key;
+            String url = Config.getGeoserviceUrl() + "?address=" +encodeAddress(addr)+ "&key=" + key;
             String s = makeRequest(url);
             try {
                 Ws_Address dashAddrss = PlaceUtils.addressToWsAddress(new Gson().fromJson(s, Address.class));
@@ -175,7 +177,7 @@ public class Geocoder {
 
 
             // Results are biased toward the United States by the region parameter.
-            url = Config.getGoogleMapsApiUrl() + "geocode/json?address=" + addr.trim().replaceAll("\\s+", "+") + "&region=us&key=" + key;
+            url = Config.getGoogleMapsApiUrl() + "geocode/json?address=" + encodeAddress(addr) + "&region=us&key=" + key;
 
             Logger.print(TAG, "url = " + url);
 
@@ -231,6 +233,14 @@ public class Geocoder {
             throw new GeocoderException("Geocode parse exception "+e.getMessage()+" for string = "+s);
         }
 
+    }
+
+    private static String encodeAddress(String addr) throws GeocoderException {
+        try {
+            return URLEncoder.encode(addr.trim().replaceAll("\\s+", " "), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new GeocoderException(e.getMessage());
+        }
     }
 
     /**
