@@ -237,6 +237,7 @@ public class GoogleCalendarUtils {
     public static class AuthorizationCheckTask extends AsyncTask<String, Integer, Boolean> {
         Activity mActivity;
         AuthorizationCheckCallback mCallback;
+        GoogleAccountCredential mTaskCredential;
 
         public AuthorizationCheckTask(Activity activity, AuthorizationCheckCallback callback) {
             this.mActivity = activity;
@@ -257,9 +258,10 @@ public class GoogleCalendarUtils {
             if (Strings.isNullOrEmpty(accountName)) {
                 return false;
             }
-            mCredential = GoogleAccountCredential.usingOAuth2(
+            mTaskCredential = GoogleAccountCredential.usingOAuth2(
                     mActivity, Arrays.asList(SCOPES));
-            mCredential.setSelectedAccountName(accountName);
+            mTaskCredential.setSelectedAccountName(accountName);
+            mCredential = mTaskCredential;
             return true;
         }
 
@@ -267,7 +269,7 @@ public class GoogleCalendarUtils {
         protected void onPostExecute(Boolean aBoolean) {
             // Never null, because doInBackground returns only true or false.
             if (aBoolean) {
-                mCallback.onSuccess(mCredential);
+                mCallback.onSuccess(mTaskCredential);
             } else {
                 mCallback.onFailure();
             }
