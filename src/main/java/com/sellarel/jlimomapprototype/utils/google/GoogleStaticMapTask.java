@@ -122,7 +122,6 @@ public class GoogleStaticMapTask extends AsyncTask<Reservation, Void, GoogleStat
 
     private String createUrl(Reservation reservation) throws UnsupportedEncodingException {
         List<Ws_Address> aList = reservation.getAddrList();
-        reservation.getJobInfo().getLatLngList();
         StringBuilder sb = new StringBuilder(BASE_URL);
 
         //append base params
