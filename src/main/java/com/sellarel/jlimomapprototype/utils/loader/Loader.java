@@ -67,10 +67,10 @@ public class Loader implements LoadManager {
     @Override
     public void startQueue() {
 
-        // Clearing the flag does not notify the queue, so a waiting dispatcher resumes only on the
-        // next queue, clear or batch-completion notify.
-        synchronized (this) {
+        // Clearing the flag notifies the queue, so a waiting dispatcher re-reads it at once.
+        synchronized (mBatchQueue) {
             isSuspended = false;
+            mBatchQueue.notifyAll();
         }
         // Only one dispatcher at a time; the field is reset on the handler thread after the loop
         // exits.
@@ -92,12 +92,15 @@ public class Loader implements LoadManager {
                             // Waits while there is no work, all mThreadCount slots are busy, or
                             // the loader is suspended; with a thread count of 0 nothing is ever
                             // dispatched.
-                            while ((mBatchQueue.isEmpty() || currentThreadCount >= mThreadCount  || isSuspended)) {
+                            while (!isStopped && (mBatchQueue.isEmpty() || currentThreadCount >= mThreadCount  || isSuspended)) {
                                 try {
                                     mBatchQueue.wait();
                                 } catch (InterruptedException e) {
 
                                 }
+                            }
+                            if (isStopped) {
+                                break;
                             }
                             //  process queue
                             final Batch batch = mBatchQueue.poll();
@@ -108,7 +111,9 @@ public class Loader implements LoadManager {
 
                                         // Frees a slot before notifying the listener and waking
                                         // the dispatcher, so the next batch can start.
-                                        currentThreadCount--;
+                                        synchronized (mBatchQueue) {
+                                            currentThreadCount--;
+                                        }
                                         // The listener may have been collected, so get() can
                                         // return null here.
                                         if (mListener.get() != null) {
@@ -157,13 +162,18 @@ public class Loader implements LoadManager {
     @Override
     public synchronized void suspendQueue() {
 
-        isSuspended = true;
+        synchronized (mBatchQueue) {
+            isSuspended = true;
+        }
     }
 
     @Override
     public synchronized void stopQueue() {
 
-        isStopped = true;
+        synchronized (mBatchQueue) {
+            isStopped = true;
+            mBatchQueue.notifyAll();
+        }
     }
 
     @Override
@@ -180,10 +190,13 @@ public class Loader implements LoadManager {
     public synchronized void setThreadCount(int threadcount) {
 
         // Negative counts become 0, which stops all dispatching.
-        if (threadcount < 0) {
-            this.mThreadCount = 0;
-        } else {
-            mThreadCount = threadcount;
+        synchronized (mBatchQueue) {
+            if (threadcount < 0) {
+                this.mThreadCount = 0;
+            } else {
+                mThreadCount = threadcount;
+            }
+            mBatchQueue.notifyAll();
         }
     }
 
