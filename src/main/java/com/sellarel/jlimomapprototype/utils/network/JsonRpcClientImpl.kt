@@ -21,7 +21,8 @@ class JsonRpcClientImpl : JsonRpcClient {
             // above.
             client.call(request.method, request.parameters,object:com.sellarel.jlimomapprototype.utils.jsonrpc.JsonRpcClient.Callback {
                 override fun onSuccess(data: Any?) {
-                    // A null payload emits nothing, so the observable never terminates.
+                    // A null payload is a successful call with no result, so the stream completes
+                    // without an item.
                     data?.let {
                         try {
                             var result = GsonUtils.fromJson(
@@ -51,6 +52,10 @@ class JsonRpcClientImpl : JsonRpcClient {
                                 // stream already ended.
                                 emitter.onComplete()
                             }
+                        }
+                    } ?: run {
+                        if (!emitter.isDisposed) {
+                            emitter.onComplete()
                         }
                     }
                 }
