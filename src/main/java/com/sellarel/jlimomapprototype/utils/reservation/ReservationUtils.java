@@ -655,13 +655,13 @@ public class ReservationUtils {
             }
         }
         //if server has provided updated version of airport info - let's use it
-        if ((jobInfo.isAirpotPU() && jobInfo.getPickUp() != null && jobInfo.getPickUp().getRemark() != null)) {
+        if ((jobInfo != null && jobInfo.isAirpotPU() && jobInfo.getPickUp() != null && jobInfo.getPickUp().getRemark() != null)) {
             r.getPUAddress().setRemark(jobInfo.getPickUp().getRemark());
         }
 
         //address has just become defined as drop off address (e.g. was as directed)
         if (r.getStatus() == Reservation.ReservationStatus.DROPPED_OFF && (r.getDOAddress() != null && r.getDOAddress().isAsDirected()) &&
-                (jobInfo.getDoLat() != null && jobInfo.getDoLon() != null)) {
+                (jobInfo != null && jobInfo.getDoLat() != null && jobInfo.getDoLon() != null)) {
 
             Logger.print(TAG, "Starting geocoder task for DO address");
             new GeocoderTask(context, jobInfo.getDoLat(), jobInfo.getDoLon(), new GeocoderTask.Callback() {
