@@ -148,7 +148,7 @@ public class RTCarClassCheck implements IReservationTask {
 
                 //check lead time
                 if (AppState.getInitParameters(context).isETG() && carPrice.getLeadTimeMinutes() > 0 &&
-                        (reservation.getReqDatetime() == null || (reservation.getReqDatetime().getTime() - System.currentTimeMillis()) > (carPrice.getLeadTimeMinutes() * 60 * 1000)) &&
+                        (reservation.getReqDatetime() == null || (reservation.getReqDatetime().getTime() - System.currentTimeMillis()) < (carPrice.getLeadTimeMinutes() * 60 * 1000)) &&
                         (reservation.getLeadTimeWarningIgnored() == null || !reservation.getLeadTimeWarningIgnored())) {
                     int lTime = carPrice.getLeadTimeMinutes();
                     // The long literals keep the millisecond product from overflowing int on large
@@ -179,11 +179,8 @@ public class RTCarClassCheck implements IReservationTask {
                                     }
                                 });
                     }
-                    // An ASAP ride waits for the dialog callback. A scheduled ride carries on, so
-                    // the dialog and the flow below can both run.
-                    if (reservation.isASAP()) {
-                        return;
-                    }
+                    // The ride waits for the dialog callback, which reruns the checks.
+                    return;
                 }
             }
         } else {
