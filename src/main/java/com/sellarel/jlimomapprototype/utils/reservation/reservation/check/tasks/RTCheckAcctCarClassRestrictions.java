@@ -47,7 +47,7 @@ class RTCheckAcctCarClassRestrictions implements IReservationTask {
             isAccountName = PaymentUtils.isAccount(reservation.getPayment().getType());
 
             // Account types look up by the reservation's display id and other types by the payment
-            // name; either way an empty result falls back to the display id.
+            // name; either way an empty result falls back to the other of the two.
             String accountId = null;
             if (isAccountName) {
                 accountId = reservation.getAccountDisplayId();
@@ -55,7 +55,7 @@ class RTCheckAcctCarClassRestrictions implements IReservationTask {
                 accountId = reservation.getPayment().getName();
             }
             if (accountId == null || accountId.isEmpty()) {
-                accountId = reservation.getAccountDisplayId();
+                accountId = isAccountName ? reservation.getPayment().getName() : reservation.getAccountDisplayId();
             }
 
             Ws_MobileAccount acctObj = null;
