@@ -26,9 +26,9 @@ public class RTPassengerAndLuggageConfirmation implements IReservationTask {
     @Override
     public void start(final Reservation reservation, final IReservationCheckTaskCallback callback) {
         callback.logTaskProcess(this, "start;");
-        // Because && binds tighter than ||, the airport-only flag applies regardless of the
-        // context, null and job id checks. On that path a null reservation or address throws.
-        if (getContext() != null && initParams.isAskPassangersAndLuggageOnNewReservation() && reservation != null && reservation.getJobId() <= 0 || initParams.isAskPassangersAndLuggageOnNewReservationOnApAndOtOnly() && (reservation.getDOAddress().isAirport() || reservation.getPUAddress().isAirport())) {
+        // Only new reservations are asked: always, or with the airport-only flag when the
+        // pickup or drop-off address is an airport.
+        if (getContext() != null && reservation != null && reservation.getJobId() <= 0 && (initParams.isAskPassangersAndLuggageOnNewReservation() || initParams.isAskPassangersAndLuggageOnNewReservationOnApAndOtOnly() && ((reservation.getDOAddress() != null && reservation.getDOAddress().isAirport()) || (reservation.getPUAddress() != null && reservation.getPUAddress().isAirport())))) {
             callback.logTaskProcess(this, "passenger number and luggage amount have to be set;");
             // A reservation that was already confirmed passes without showing the dialog again.
             if (!reservation.isPassengerAndLuggageConfirmed()) {
@@ -51,16 +51,21 @@ public class RTPassengerAndLuggageConfirmation implements IReservationTask {
                 });
             } else {
                 callback.logTaskProcess(this, "passenger number and luggage amount were confirmed before;");
+                copyConfirmationToJob(reservation);
                 callback.onTaskSuccess(reservation, RTPassengerAndLuggageConfirmation.this);
             }
         } else {
             callback.logTaskProcess(this, "passenger number and luggage amount confirmation is not required;");
+            copyConfirmationToJob(reservation);
             callback.onTaskSuccess(reservation, RTPassengerAndLuggageConfirmation.this);
         }
-        // This runs after every branch, including before the dialog's result arrives. It copies
-        // the current confirmation flag into the job object and throws if the reservation or its
-        // job object is null.
-        reservation.getJobObj().setPassengerAndLuggageConfirmed(reservation.isPassengerAndLuggageConfirmed());
+    }
+
+    // Copies the current confirmation flag into the job object when both are present.
+    private void copyConfirmationToJob(Reservation reservation) {
+        if (reservation != null && reservation.getJobObj() != null) {
+            reservation.getJobObj().setPassengerAndLuggageConfirmed(reservation.isPassengerAndLuggageConfirmed());
+        }
     }
 
     public Context getContext() {
