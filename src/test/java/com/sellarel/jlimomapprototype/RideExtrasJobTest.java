@@ -84,6 +84,23 @@ public class RideExtrasJobTest {
         assertNull(map.getReservation().getCoupon());
     }
 
+    /** A one-time promo code that the rider uses on another ride (another phone) before booking is refused at booking: the ride is not booked without it and the screen is free again. */
+    @Test
+    public void aPromoCodeUsedUpBeforeBookingStopsTheBookingWithTheServersMessage() throws Exception {
+        ReservationMapFragment map = ride();
+        enterPromoCode(map, "WELCOME10");
+        assertNotNull("coupon not applied", await(() -> map.getReservation().getCoupon(), 10000));
+        Ws_JobObj other = GsonUtils.getGson().fromJson(GsonUtils.toJson(map.getReservation().getJobObj()), Ws_JobObj.class);
+        other.setCustId(AppState.getCurrentProfile(false).getCustId());
+        other.setPayment(new Ws_Payment());
+        other.getPayment().setType("CA");
+        rpc(server, "SaveReservation", "params", other, Ws_Confirmation.class);
+        book(map);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("The coupon was already used"));
+        assertTrue("booked without the promo code", map.getReservation().getJobId() <= 0);
+        assertNotEquals("screen still blocked", android.view.View.VISIBLE, map.getActivity().findViewById(R.id.block_view).getVisibility());
+    }
+
     @Test
     public void aFinishedRideOpensItsSummaryAndTheRatingReachesTheServer() throws Exception {
         Ws_Profile profile = rpc(server, "SaveProfile", "profile", rider(), Ws_Profile.class);

@@ -43,11 +43,11 @@ public class RTVerifyCoupon implements IReservationTask {
 
         callback.logTaskProcess(this, "start");
 
-        // Looks up a fare when the id is null or non-empty; an empty-string id is left as it is.
+        // Looks up a fare when the id is null or empty; an existing id is left as it is.
         // getJobObj and getCarClass are not null-checked.
         if(reservation != null &&
                 (reservation.getJobObj().getAlephFareId() == null ||
-                !reservation.getJobObj().getAlephFareId().equals(""))){
+                reservation.getJobObj().getAlephFareId().equals(""))){
 
             DbProvider dbProvider = new DbProvider(getContext());
             JobFareObj fareObj = dbProvider.getFareId(reservation.getJobId(),
@@ -80,8 +80,8 @@ public class RTVerifyCoupon implements IReservationTask {
                         }
                     }
 
-                    // The coupon is dropped and a warning shown, but the callback is never told,
-                    // so the flow does not go on from this task.
+                    // The coupon is dropped and a warning shown, and the action stops so the rider
+                    // sees the ride without it before booking again.
                     @Override
                     public void onError(String msg) {
                         reservation.setCoupon(null);
@@ -90,6 +90,7 @@ public class RTVerifyCoupon implements IReservationTask {
                         String title = "Coupon Warning";
 
                         messageDialog.show(title, msg);
+                        callback.onError("", "", IReservationTask.ErrorDisplayType.NONE, RTVerifyCoupon.this);
                     }
                 });
 
