@@ -35,8 +35,8 @@ class DeleteProfile @Inject constructor() : IDeleteProfile {
             object : JsonRpcClient.Callback {
 
                 override fun onSuccess(data: Any?) {
-                    // A null result never reaches the callback, so the caller waits with no
-                    // Success or Error.
+                    // A null result is still reported as Success, since the call itself
+                    // succeeded.
                     if (data != null) {
                         try {
                             print(data.toString())
@@ -49,6 +49,8 @@ class DeleteProfile @Inject constructor() : IDeleteProfile {
                             val str = "Exception: " + ex.localizedMessage
                             print(str)
                         }
+                    } else {
+                        onNetworkCallBack(JsonRpcState.Success("Success"))
                     }
                 }
 
