@@ -276,10 +276,10 @@ public class GratuityView extends LinearLayout implements IGratuityView{
         if (mode == GratuityViewMode.FIXED_OPTIONS_AND_OTHER_BUTTON) {
             for (int i = 0; i < values.length; i++) {
                 int value = values[i];
-                // The size check stops an out-of-range get, since fewer buttons than values may
-                // exist.
-                if (getGratuity() == value && listOfRadioButtons.size() - 1 >= i) {
-                    listOfRadioButtons.get(i).setChecked(true);
+                // The button is found by its tag, since fewer buttons than values may exist.
+                TrRadioButton button = (TrRadioButton) gratuityRadioGroup.findViewWithTag(i);
+                if (getGratuity() == value && button != null) {
+                    button.setChecked(true);
                     return;
                 }
             }
@@ -298,9 +298,8 @@ public class GratuityView extends LinearLayout implements IGratuityView{
 
     private void setSeekbarProgress(int value) {
         seekbar.setProgress(value);
-        // Reads radioButtonOther without a null check, so setGratuityValues must have run before
-        // any progress is set.
-        if (radioButtonOther.isChecked() || mode == GratuityViewMode.ONLY_SEEKBAR) {
+        // radioButtonOther may still be null when no gratuity values were set.
+        if ((radioButtonOther != null && radioButtonOther.isChecked()) || mode == GratuityViewMode.ONLY_SEEKBAR) {
             seekbar.setVisibility(VISIBLE);
         }
         else {
