@@ -86,7 +86,7 @@ public class IconView extends View {
             measuredWidth = widthSize;
         } else if (widthMode == View.MeasureSpec.AT_MOST) {
             if (iconHeight != 0) {
-                measuredWidth = (int) ((float) heightSize * iconWidth / iconHeight);
+                measuredWidth = Math.min(widthSize, (int) ((float) heightSize * iconWidth / iconHeight));
             } else {
                 measuredWidth = 0;
             }
