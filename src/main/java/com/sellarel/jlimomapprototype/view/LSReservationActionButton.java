@@ -58,28 +58,35 @@ public class LSReservationActionButton extends TrButton {
 
     public LSReservationActionButton(Context context, ActionButtonType vActionButtonType) {
         super(context);
-        // Only this constructor sets context and the type; with the others both stay null, and
-        // onAttachedToWindow reads both.
+        // Only this constructor sets the type; with the others it stays null until
+        // setActionButtonType is called, and onAttachedToWindow skips styling while it is null.
         this.context = context;
         this.actionButtonType = vActionButtonType;
     }
 
     public LSReservationActionButton(Context context) {
         super(context);
+        this.context = context;
     }
 
     public LSReservationActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
     }
 
     public LSReservationActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
     }
 
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+
+        if (this.actionButtonType == null) {
+            return;
+        }
 
         this.actionButtonType  = this.actionButtonType;
         // Style 6 is an index passed to RobotoTypefaceManager.
