@@ -296,6 +296,15 @@ public class AccountJobTest {
         assertEquals(sent, server.outbox().size());
     }
 
+    /** A United Kingdom number (dial code 44, past the end of the country list) is taken by the phone field and gets the server's refusal. */
+    @Test
+    public void forgotPasswordForAForeignPhoneIsRefused() throws Exception {
+        ProfileActivity screen = openSignInPage();
+        requestReset(screen, "+44 20 7946 0958");
+        Dialog refused = waitFor(() -> showing(R.id.msg_dlg_message_tv));
+        assertEquals("No profile with this phone number", ((TextView) refused.findViewById(R.id.msg_dlg_message_tv)).getText().toString());
+    }
+
     /** The sign-in page's forgot-password control, switched to the phone number. */
     private static void requestReset(ProfileActivity screen, String phone) throws InterruptedException {
         assertTrue(screen.findViewById(R.id.fragment_username_recover_button).performClick());

@@ -229,11 +229,11 @@ public class PhoneNumberView extends LinearLayout {
             inputPhoneNum = "+" + inputPhoneNum;
         }
 
-        // On a parse failure the previous phoneNumberParser stays in place, so the branch below
-        // can use a stale result.
+        // On a parse failure phoneNumberParser is nulled, so the branch below keeps the raw input.
         try {
             phoneNumberParser = phoneUtil.parseAndKeepRawInput(inputPhoneNum, null);
         } catch (NumberParseException e) {
+            phoneNumberParser = null;
             e.printStackTrace();
         }
 
@@ -241,9 +241,8 @@ public class PhoneNumberView extends LinearLayout {
             setCountryCode(phoneNumberParser.getCountryCode());
             setPhoneNum(Long.toString(phoneNumberParser.getNationalNumber()));
             if(getCountryCode() > 0) {
-                // This looks up the list by the dial code used as an index, not by a search, so a
-                // large code can go past the end of the list.
-                if (getCountryCodeList().get(getCountryCode()) == null){
+                // The list is searched for the dial code, and an entry is added when none matches.
+                if (!containsCountryCode(getCountryCode())){
                     getCountryCodeList().add(new CountryCodeItem(getCountryCode(), ""));
                 }
                 setCountryCodeSpinnerSelection(getCountrySpinnerPosition(getCountryCode()), true);
@@ -295,6 +294,13 @@ public class PhoneNumberView extends LinearLayout {
             }
         }
         return getCountryCodeList().indexOf(selectedCountryCodeItem);
+    }
+
+    private boolean containsCountryCode(int code) {
+        for (CountryCodeItem item : getCountryCodeList()) {
+            if (item.getCountryCodeNum() == code) return true;
+        }
+        return false;
     }
 
     private boolean isUSPhoneNumber() {
