@@ -212,6 +212,7 @@ public class SwipePaymentView extends LinearLayout {
             }
             setDefaultTextView.setText(getContext().getString(R.string.verify_card));
         }else{
+            setDefaultView.setVisibility(View.GONE);
             setDefaultTextView.setText(getContext().getString(R.string.set_npreferred_n_default));
         }
 
