@@ -30,18 +30,17 @@ public class TrTextInputLayout extends TextInputLayout {
     }
 
     /**
-     * Passes the translated originalHint to setHint, which translates it once more with the new
-     * language.
+     * Passes originalHint to setHint, which translates it with the new language.
      */
     private TranslationManagerCallback translationManagerCallback = new TranslationManagerCallback() {
         @Override
         public void onCurrentLanguageChanged(String langCode) {
             currentLangCode = langCode;
-            final String translatedText = translationManager.getTranslation(currentLangCode, originalHint);
+            final String hintText = originalHint;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    setHint(translatedText);
+                    setHint(hintText);
                     invalidate();
                 }
             });
@@ -49,9 +48,9 @@ public class TrTextInputLayout extends TextInputLayout {
     };
 
     /**
-     * TextInputLayout may call setHint during super() before this runs, and setHint uses
-     * translationManager; originalHint is never assigned here, so language changes translate an
-     * empty string.
+     * TextInputLayout may call setHint during super() before this runs, when setHint cannot
+     * translate yet; the hint is passed to setHint again here so it is translated and kept as
+     * originalHint.
      */
     private void init() {
         translationManager = TranslatorFactory.getTranslationManager();
@@ -59,6 +58,7 @@ public class TrTextInputLayout extends TextInputLayout {
         if(getContext() != null) {
             currentLangCode = AppState.getCurrentLangCode(getContext());
         }
+        setHint(getHint());
     }
 
     public void setTrError(CharSequence errorMessage) {
@@ -67,11 +67,13 @@ public class TrTextInputLayout extends TextInputLayout {
 
     @Override
     public void setError(CharSequence errorMessage) {
-        // A null message is ignored, so passing null does not clear an error that is already
+        // A null message is passed on as is, so passing null clears an error that is already
         // shown.
         if(errorMessage != null && errorMessage.toString() != null) {
             String error = translationManager.getTranslation(currentLangCode, errorMessage.toString());
             super.setError(error);
+        } else {
+            super.setError(errorMessage);
         }
     }
 
@@ -81,7 +83,8 @@ public class TrTextInputLayout extends TextInputLayout {
     @Override
     public void setHint(CharSequence hint) {
         CharSequence newHint = hint;
-        if(hint != null && hint.toString() != null) {
+        if(hint != null && hint.toString() != null && translationManager != null) {
+            originalHint = hint.toString();
             String translatedHint = translationManager.getTranslation(currentLangCode, hint.toString());
             if(translatedHint != null) {
                 newHint = translatedHint;
