@@ -36,13 +36,15 @@ public class TrTextView extends AppCompatTextView {
     }
 
     /**
-     * Only the text is re-translated here; the hint and any formatted text are not.
+     * Only the text, plain or formatted, is re-translated here; the hint is not.
      */
     private TranslationManagerCallback translationManagerCallback = new TranslationManagerCallback() {
         @Override
         public void onCurrentLanguageChanged(String langCode) {
             currentLangCode = langCode;
-            final String translatedText = translationManager.getTranslation(currentLangCode, originalText);
+            final String translatedText = formatedText.length() > 0
+                    ? translationManager.getTranslation(currentLangCode, formatedText, formatedArg)
+                    : translationManager.getTranslation(currentLangCode, originalText);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -83,6 +85,7 @@ public class TrTextView extends AppCompatTextView {
     public void setTrText(String text) {
         String trText = "";
         originalText = text;
+        formatedText = "";
 
         if(translationManager != null) {
             trText = translationManager.getTranslation(currentLangCode, text);
@@ -99,10 +102,9 @@ public class TrTextView extends AppCompatTextView {
         String trText = "";
         if(translationManager != null) {
             trText = translationManager.getTranslation(currentLangCode, text, args);
-        } else {
-            formatedText = text;
-            formatedArg = args;
         }
+        formatedText = text;
+        formatedArg = args;
         setText(trText);
     }
 
