@@ -309,7 +309,7 @@ public class AddressItemView extends RelativeLayout implements View.OnFocusChang
 
         addView(prefixTextView);
 
-        prefixTextView.setTrText(getType().prefix);
+        prefixTextView.setTrText(getType() == null ? "" : getType().prefix);
 
         addressEditText = new TrEditText(getContext());
         addressEditText.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
