@@ -602,9 +602,8 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 500);
         params.rightMargin = (int) DisplayUtils.dp2pixel(getContext(), 8); // transparent space on the side of componet
         params.leftMargin = (int) DisplayUtils.dp2pixel(getContext(), 8); // transparent space on the side of componet
-        // getTopMargin() already returns pixels, and this converts that value as if it were dp
-        // once more.
-        params.topMargin = (int) DisplayUtils.dp2pixel(getContext(), getTopMargin()); // initial y on the screen
+        // getTopMargin() already returns pixels, so it is used as is.
+        params.topMargin = getTopMargin(); // initial y on the screen
         params.bottomMargin = (int) DisplayUtils.dp2pixel(getContext(), WS_ADDRESS_VIEW_ITEM_TOP_MARGIN_SIZE_IN_DP);
         setLayoutParams(params);
         wsAddressesScrollView = new ScrollView(getContext());
@@ -752,7 +751,7 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
 
             if (isPUAddr) {
                 new AirportInfoDialog(getContext()).show(res, getReservationDateTime(),
-                        AppState.getInitParameters(getContext()).isMeetAndGreetEnabled() && !info.isNoInsidePickup(),
+                        AppState.getInitParameters(getContext()).isMeetAndGreetEnabled() && (info == null || !info.isNoInsidePickup()),
                         new AirportInfoDialog.Callback() {
                             @Override
                             public void onOk(Ws_Address newAddr) {
@@ -1574,8 +1573,7 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
                     }
 
                     // With forced flight validation, the address is built from the cached search
-                    // data. Otherwise the detail is fetched, and that path always treats the
-                    // result as a pick up.
+                    // data. Otherwise the detail is fetched first.
                     if(itemWrapper != null && initParam.isForceFlightValidation()) {
                         Ws_Address a = new Ws_Address();
                         a.setAirport(osmPlaceId);
@@ -1596,7 +1594,7 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
                                             Ws_Address a = PlaceUtils.addressToWsAddress(address);
                                             airportOnSuccess(
                                                     appLocalDataSource.getAirportInfo(a.getAirport()), a,
-                                                    true);
+                                                    getCurrentItemType() == AddressItemView.AddressItemType.PICK_UP_ADDRESS_ITEM);
                                         },
                                         e -> Timber.e("error from wsjson Api get detail: " + e.getLocalizedMessage()));
                     }
@@ -1861,8 +1859,8 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
                         if (item.getRecentAddress() != null && !StringUtils.isNullOrEmpty(item.getRecentAddress().getNameOfPlace())) {
                             final Ws_Address recentAddr = item.getRecentAddress();
                             showExternalProgress(false);
-                            // This dialog path and the direct apply that follows can both call
-                            // applyResult for the same item.
+                            // When the dialog is shown, only its callback calls applyResult for
+                            // this item.
                             if (AppState.getInitParameters(getContext()).isAskDescriptionForAddressAlways() &&
                                     item != null && item.getDisplayString() != null && isStored) {
 
@@ -1883,8 +1881,7 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
                                             }
                                             applyResult(recentAddr);
                                         });
-                            }
-                            if (recentAddr != null && recentAddr.isPrecise() || AppState.getInitParameters(getContext()).isSkipBuildingNumber()) {
+                            } else if (recentAddr != null && recentAddr.isPrecise() || AppState.getInitParameters(getContext()).isSkipBuildingNumber()) {
                                 if (item != null && item.getDisplayString() != null && isStored) {
                                     recentAddr.setDisplayString(item.getDisplayString());
                                 }
