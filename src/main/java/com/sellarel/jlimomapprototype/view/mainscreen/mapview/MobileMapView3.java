@@ -645,6 +645,7 @@ public class MobileMapView3 extends MapView implements IMobileMapView,
                 }
                 carsOnMap.clear();
             } else {
+                showCarsOnMap = true;
                 cleanupAndUpdateCars();
             }
             showCarsOnMap = isShowCarsOnMap;
@@ -802,6 +803,7 @@ public class MobileMapView3 extends MapView implements IMobileMapView,
                     isZooming = false;
                     getMap().getUiSettings().setScrollGesturesEnabled(true);
                     getMap().getUiSettings().setZoomGesturesEnabled(true);
+                    onCameraIdle();
                 }
             }
         }
@@ -970,7 +972,9 @@ public class MobileMapView3 extends MapView implements IMobileMapView,
     @Override
     public void onDestroyView() {
         super.onDestroy();
-        getMap().clear();
+        if (getMap() != null) {
+            getMap().clear();
+        }
         removeAllViews();
     }
 
