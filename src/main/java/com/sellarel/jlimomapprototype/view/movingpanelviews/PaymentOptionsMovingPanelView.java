@@ -460,9 +460,8 @@ public class PaymentOptionsMovingPanelView extends RelativeLayout implements IRe
 
     public void setPriceToDisplay(Reservation r) {
         if (r != null) {
-            // This dereferences the car class chain before the null checks that follow, so
-            // r.getCarClass() and its inner class must be non-null here.
-            Ws_CarPrice selectedCarPrice = r.getPrice(r.getCarClass().getCarClass().getCarClassId());
+            // The selected car price stays null while the reservation has no car class yet.
+            Ws_CarPrice selectedCarPrice = (r.getCarClass() == null || r.getCarClass().getCarClass() == null) ? null : r.getPrice(r.getCarClass().getCarClass().getCarClassId());
             this.fare = null;
             setLegendAndFOPCompAccount(r.isFOPCompanyAcct());
             // Reads the fare from the car price map only for a NEW reservation with a non-hourly
