@@ -15,7 +15,7 @@ public class WsEmailRule {
 	private List<WsEmail> emails;
 	
 	public int getLsnId() {
-		return lsnId;
+		return lsnId == null ? 0 : lsnId;
 	}
 	public void setLsnId(int lsnId) {
 		this.lsnId = lsnId;
