@@ -12,19 +12,19 @@ public class WsLsnShare {
    * The lookup tables are transient, so they are never serialized. After deserialization they
    * start as null and are rebuilt from the plain lists on first lookup.
    */
-  private transient Map<Integer, List<WsLsnShareRule>> htShareRule ;  //key: toLsnId
-  private transient Map<Integer, WsLsnShareGrp> htShareGrp ;         //key: shareGrpId
-  private transient Map<Integer, WsLsnExposeRule> htExposeRule ;     //key: id
-  private transient Map<Integer, WsLsnAcceptRule> htAcceptRule ;     //key: id
+  private transient volatile Map<Integer, List<WsLsnShareRule>> htShareRule ;  //key: toLsnId
+  private transient volatile Map<Integer, WsLsnShareGrp> htShareGrp ;         //key: shareGrpId
+  private transient volatile Map<Integer, WsLsnExposeRule> htExposeRule ;     //key: id
+  private transient volatile Map<Integer, WsLsnAcceptRule> htAcceptRule ;     //key: id
    
-  private transient Map<Integer, WsLsnDriverRule> htDriverRule ;        
-  private transient Map<Integer, WsLsnSourceRule> htSourceRule ;    
-  private transient Map<Integer, WsLsnZoneRule> htZoneRule ;    
+  private transient volatile Map<Integer, WsLsnDriverRule> htDriverRule ;        
+  private transient volatile Map<Integer, WsLsnSourceRule> htSourceRule ;    
+  private transient volatile Map<Integer, WsLsnZoneRule> htZoneRule ;    
   
-  private transient Map<Integer, WsLsnTimeRule> htTimeRule ;       
-  private transient Map<String, WsLsnAffiliate> htAffiliate ;  //key: sysComp + "-" + compId
+  private transient volatile Map<Integer, WsLsnTimeRule> htTimeRule ;       
+  private transient volatile Map<String, WsLsnAffiliate> htAffiliate ;  //key: sysComp + "-" + compId
 
-  private transient Map<Integer, List<WsLsnExposeOvrrd>> htExposeOverride;  //key: shareRuleId
+  private transient volatile Map<Integer, List<WsLsnExposeOvrrd>> htExposeOverride;  //key: shareRuleId
   
   
   private  LocalDateTime lastSyncDtm;
@@ -569,14 +569,15 @@ public void setExposeOvrrdsJs(List<List<Object>> exposeOvrrdsJs) {
 	    	if (htAffiliate != null) return;
 	    	// A Hashtable rejects null keys and values. This key is a concatenated String, though,
 	    	// so it is never null. A null sysComp gives a key such as "null-7".
-	    	htAffiliate = new Hashtable();	 
-	    	if (affiliates == null) return;
+	    	Map<String, WsLsnAffiliate> ht = new Hashtable();	 
+	    	if (affiliates == null) { htAffiliate = ht; return; }
 	    		    	
 	    	for (WsLsnAffiliate w: affiliates) {
 	    		// Duplicate keys keep the last affiliate in the table, while the list keeps every
 	    		// entry. For example, sysComp "A" with compId "7" becomes key "A-7".
-	    		htAffiliate.put (w.getSysComp() + "-" + w.getCompId()  , w );
+	    		ht.put (w.getSysComp() + "-" + w.getCompId()  , w );
 	    	}
+	    	htAffiliate = ht;
      } // end synch
     
   }
@@ -604,19 +605,20 @@ private void initHtShareRule () {
   
   synchronized (this) {
     	if (htShareRule != null) return;
-    	htShareRule = new Hashtable();	 
-    	if (shareRules == null) return;
+    	Map<Integer, List<WsLsnShareRule>> ht = new Hashtable();	 
+    	if (shareRules == null) { htShareRule = ht; return; }
     	
     	for (WsLsnShareRule w: shareRules) {
     		 Integer lsnId = w.getToLsnId(); 
-   		   List<WsLsnShareRule> ruleList = htShareRule.get(lsnId);
+   		   List<WsLsnShareRule> ruleList = ht.get(lsnId);
    		   if (ruleList == null) {
    			   ruleList = new ArrayList();
-   			   htShareRule.put(  lsnId,  ruleList);
+   			   ht.put(  lsnId,  ruleList);
    		    }
 
    		   ruleList.add(w);
     	}
+    	htShareRule = ht;
   }
 }
 
@@ -656,12 +658,13 @@ private void initHtShareGrp() {
     
     synchronized (this) {
     	if (htShareGrp != null) return;
-    	htShareGrp = new Hashtable();	 
-    	if (shareGroups == null) return;
+    	Map<Integer, WsLsnShareGrp> ht = new Hashtable();	 
+    	if (shareGroups == null) { htShareGrp = ht; return; }
     		    	
     	for (WsLsnShareGrp w: shareGroups) {
-    		htShareGrp.put (w.getShareGrpId(),  w );
+    		ht.put (w.getShareGrpId(),  w );
     	}
+    	htShareGrp = ht;
  } // end synch
   
 }
@@ -696,11 +699,12 @@ private void initHtExposeRule() {
     
     synchronized (this) {
     	if (htExposeRule != null) return;
-    	htExposeRule = new Hashtable();	 
-    	if (exposeRules == null) return;
+    	Map<Integer, WsLsnExposeRule> ht = new Hashtable();	 
+    	if (exposeRules == null) { htExposeRule = ht; return; }
     	for (WsLsnExposeRule w: exposeRules) {
-    		htExposeRule.put (w.getExposeRuleId(),  w );
+    		ht.put (w.getExposeRuleId(),  w );
     	}
+    	htExposeRule = ht;
  } // end synch
   
     	
@@ -734,11 +738,12 @@ private void initHtAcceptRule() {
     
     synchronized (this) {
     	if (htAcceptRule != null) return;
-    	htAcceptRule = new Hashtable();	 
-    	if (acceptRules == null) return;
+    	Map<Integer, WsLsnAcceptRule> ht = new Hashtable();	 
+    	if (acceptRules == null) { htAcceptRule = ht; return; }
     	for (WsLsnAcceptRule w: acceptRules) {
-    		htAcceptRule.put (w.getAcceptRuleId(),  w );
+    		ht.put (w.getAcceptRuleId(),  w );
     	}
+    	htAcceptRule = ht;
  } // end synch
   
 }
@@ -756,12 +761,13 @@ private void initHtDriverRule() {
     
     synchronized (this) {
     	if (htDriverRule != null) return;
-    	htDriverRule = new Hashtable();	 
-    	if (driverRules == null) return;
+    	Map<Integer, WsLsnDriverRule> ht = new Hashtable();	 
+    	if (driverRules == null) { htDriverRule = ht; return; }
     		    	
     	for (WsLsnDriverRule w: driverRules) {
-    		htDriverRule.put (w.getDriverRuleId(),  w );
+    		ht.put (w.getDriverRuleId(),  w );
     	}
+    	htDriverRule = ht;
  } // end synch
   
 }
@@ -782,11 +788,12 @@ private void initHtSourceRule() {
     
     synchronized (this) {
     	if (htSourceRule != null) return;
-    	htSourceRule = new Hashtable();	 
-    	if (sourceRules == null) return;
+    	Map<Integer, WsLsnSourceRule> ht = new Hashtable();	 
+    	if (sourceRules == null) { htSourceRule = ht; return; }
     	for (WsLsnSourceRule w: sourceRules) {
-    		htSourceRule.put (w.getSourceRuleId(),  w );
+    		ht.put (w.getSourceRuleId(),  w );
     	}
+    	htSourceRule = ht;
  } // end synch
   
 }
@@ -819,11 +826,12 @@ private void initHtZoneRule() {
     
     synchronized (this) {
     	if (htZoneRule != null) return;
-    	htZoneRule = new Hashtable();	 
-    	if (zoneRules == null) return;
+    	Map<Integer, WsLsnZoneRule> ht = new Hashtable();	 
+    	if (zoneRules == null) { htZoneRule = ht; return; }
     	for (WsLsnZoneRule w: zoneRules) {
-    		htZoneRule.put (w.getZoneRuleId(),  w );
+    		ht.put (w.getZoneRuleId(),  w );
     	}
+    	htZoneRule = ht;
  } // end synch
   
 }
@@ -855,11 +863,12 @@ private void initHtTimeRule() {
     
     synchronized (this) {
     	if (htTimeRule != null) return;
-    	htTimeRule = new Hashtable();	 
-    	if (timeRules == null) return;
+    	Map<Integer, WsLsnTimeRule> ht = new Hashtable();	 
+    	if (timeRules == null) { htTimeRule = ht; return; }
     	for (WsLsnTimeRule w: timeRules) {
-    		htTimeRule.put (w.getTimeRuleId(),  w );
+    		ht.put (w.getTimeRuleId(),  w );
     	}
+    	htTimeRule = ht;
  } // end synch
   
 }
@@ -882,19 +891,20 @@ private void initHtExposeOvrrd() {
     
     synchronized (this) {
     	if (htExposeOverride != null) return;
-    	htExposeOverride = new Hashtable();	 
-    	if (exposeOverrides == null) return;
+    	Map<Integer, List<WsLsnExposeOvrrd>> ht = new Hashtable();	 
+    	if (exposeOverrides == null) { htExposeOverride = ht; return; }
     	for (WsLsnExposeOvrrd w: exposeOverrides) {
     		
     		 Integer shareRuleId = w.getShareRuleId(); 
-      		   List<WsLsnExposeOvrrd> ruleList = htExposeOverride.get(shareRuleId);
+      		   List<WsLsnExposeOvrrd> ruleList = ht.get(shareRuleId);
       		   if (ruleList == null) {
       			   ruleList = new ArrayList();
-      			   htExposeOverride.put(  shareRuleId,  ruleList);
+      			   ht.put(  shareRuleId,  ruleList);
       		    }
 
       		   ruleList.add(w);
     	}
+    	htExposeOverride = ht;
  } // end synch
   
 }
