@@ -78,7 +78,7 @@ public class WsLsnTimeRuleDow {
         // < endTm. This means a window with startTm after endTm on one day matches nothing, not
         // the whole week.
         if (this.startDowId == this.endDowId) {
-            return true;
+            return dowId == this.startDowId;
         }
         
         if (this.startDowId < this.endDowId) {
