@@ -6,7 +6,7 @@ package com.sellarel.ws.obj;
 public class Ws_Value
 {
     /**
-     * Shared instance with a null value; toString on it throws because the value is null.
+     * Shared instance with a null value; toString on it returns "null".
      */
     public static final Ws_Value EMPTY_VALUE= new Ws_Value(null, ValueType.UNKNOWN);
 
@@ -89,7 +89,21 @@ public class Ws_Value
     @Override
     public String toString()
     {
-        return value.toString();
+        return String.valueOf(value);
+    }
+
+
+    @Override
+    public int hashCode()
+    {
+        if(value == null || type == ValueType.UNKNOWN)
+            return type.hashCode();
+
+        // Adding 0.0 maps -0.0 to 0.0, matching the primitive == used in equals.
+        if(type == ValueType.DOUBLE)
+            return type.hashCode() * 31 + Double.hashCode(getDouble() + 0.0);
+
+        return type.hashCode() * 31 + value.hashCode();
     }
 
 
