@@ -92,7 +92,7 @@ public class DoeUserInfo {
 	}
 
 	public Integer getCellNumEmplCustId() {
-		if (userType == DoeUserType.CellNumEmplId && emplList != null) {
+		if (userType == DoeUserType.CellNumEmplId && emplList != null && cellNumEmplId != null) {
 			// Null if the id is unset or not among added employees; Hashtable.get throws
 			// NullPointerException on a null key.
 			return emplList.get(cellNumEmplId);
