@@ -94,7 +94,7 @@ public class WsDowSlice {
         // Equal days cover only that day between startTm and endTm. If endTm is not after startTm,
         // every time is rejected.
         if (startDowId == endDowId)
-            return true;
+            return dow == startDowId;
         if (startDowId < endDowId)
             return (startDowId <= dow && dow <= endDowId);
 
