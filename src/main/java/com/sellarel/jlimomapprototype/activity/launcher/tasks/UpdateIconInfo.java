@@ -87,7 +87,10 @@ public class UpdateIconInfo extends LauncherTask {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getLauncherTaskListener().onFail("Server unavailable. Please try again later");
                     }
+                } else {
+                    getLauncherTaskListener().onSuccess(null);
                 }
             }
 

@@ -50,9 +50,11 @@ public class UpdatePaymentType extends LauncherTask {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Unlike the other tasks, a parse failure here fails the task.
+                        // A parse failure fails the task.
                         getLauncherTaskListener().onFail(e.getMessage());
                     }
+                } else {
+                    getLauncherTaskListener().onSuccess(null);
                 }
             }
 
