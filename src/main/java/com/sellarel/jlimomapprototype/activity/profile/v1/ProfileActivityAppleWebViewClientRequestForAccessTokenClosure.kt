@@ -31,25 +31,25 @@ class ProfileActivityAppleWebViewClientRequestForAccessTokenClosure(
         try {
             // Only a JSON object body is handled; a top-level array makes the cast throw
             // ClassCastException, which the JSONException catch does not cover.
-            val jSONObject = JSONTokener(response.body()!!.string()).nextValue() as JSONObject
+            val tokenResponse = JSONTokener(response.body()!!.string()).nextValue() as JSONObject
             // An "error" key means the exchange failed, and none of the token fields are read.
-            if (jSONObject.has("error")) {
-                val error = jSONObject.getString("error")
+            if (tokenResponse.has("error")) {
+                val error = tokenResponse.getString("error")
                 activity.handler.post { Toast.makeText(activity, error, Toast.LENGTH_LONG).show() }
             } else {
                 // The access token is stored before the other fields are read, so a later missing
                 // field still leaves it set on the activity.
-                activity.appleAccessToken = jSONObject.getString("access_token")
+                activity.appleAccessToken = tokenResponse.getString("access_token")
                 Timber.i("access_token received")
-                val string = jSONObject.getString("refresh_token")
+                val refreshToken = tokenResponse.getString("refresh_token")
                 Timber.i("refresh token received")
-                val int1 = jSONObject.getInt("expires_in")
-                Timber.i("expires in: $int1")
-                val string1 = jSONObject.getString("id_token")
+                val expiresIn = tokenResponse.getInt("expires_in")
+                Timber.i("expires in: $expiresIn")
+                val idToken = tokenResponse.getString("id_token")
                 Timber.i("id token received")
                 // The id token is a JWT; its second part holds the user claims
                 val tokenParts =
-                    string1.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    idToken.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // With fewer than two dot-separated parts this throws
                 // ArrayIndexOutOfBoundsException, not JSONException.
                 val encodedUserId = tokenParts[1]
@@ -65,7 +65,7 @@ class ProfileActivityAppleWebViewClientRequestForAccessTokenClosure(
                 val userIdStr = userIdPayload.getString("sub")
                 Timber.i("Apple user ID: $userIdStr")
                 // The refresh token is saved only after the whole id token has parsed.
-                DeviceUtils.setAppleRefreshToken(activity.applicationContext, string)
+                DeviceUtils.setAppleRefreshToken(activity.applicationContext, refreshToken)
 
                 activity.handler.post {
                     // A current profile with a positive custId links Apple to that customer;
@@ -74,11 +74,11 @@ class ProfileActivityAppleWebViewClientRequestForAccessTokenClosure(
                             false
                         ).custId > 0
                     ) {
-                        activity.connectSocial2Cust(string1, OAuthProviderType.APPLE)
+                        activity.connectSocial2Cust(idToken, OAuthProviderType.APPLE)
                     } else {
                         activity.singleSignIn(
                             email,
-                            string1,
+                            idToken,
                             OAuthProviderType.APPLE
                         )
                     }
