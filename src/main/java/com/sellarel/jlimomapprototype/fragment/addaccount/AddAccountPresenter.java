@@ -33,7 +33,7 @@ class AddAccountPresenter implements IAddAccountPresenter {
     private boolean isPasswordNA = false;
     private String acctCompId;
 
-    private ActivateProfileDlg_v2 activateProfileDlgNew = null;
+    private ActivateProfileDlg_v2 activateProfileDlg = null;
 
     AddAccountPresenter (IAddAccountFragment fragment) {
         this.fragment = fragment;
@@ -119,16 +119,16 @@ class AddAccountPresenter implements IAddAccountPresenter {
         ProfileUtils.activateProfile(ctx, currProfile, actvCode, new ProfileUtils.ActivateProfileCallback() {
             @Override
             public void onSuccess() {
-                if (activateProfileDlgNew != null && activateProfileDlgNew.isOnScreen()) {
-                    activateProfileDlgNew.dismiss();
+                if (activateProfileDlg != null && activateProfileDlg.isOnScreen()) {
+                    activateProfileDlg.dismiss();
                 }
                 continueAcctValidationProcess();
             }
 
             @Override
             public void onError(String error) {
-                if (activateProfileDlgNew != null && activateProfileDlgNew.isOnScreen()) {
-                    activateProfileDlgNew.activationFailed();
+                if (activateProfileDlg != null && activateProfileDlg.isOnScreen()) {
+                    activateProfileDlg.activationFailed();
                 }
                 fragment.showMsg("Error", error);
             }
@@ -168,8 +168,8 @@ class AddAccountPresenter implements IAddAccountPresenter {
                 return;
             }
             if (fragment.getCurrentContext() != null) {
-                if (activateProfileDlgNew != null) {
-                    activateProfileDlgNew.dismiss();
+                if (activateProfileDlg != null) {
+                    activateProfileDlg.dismiss();
                 }
                 submitActivationCodeButtonPressed(fragment.getCurrentContext(), AppState.getCurrentProfile(fragment.getCurrentContext(), false), activationCode, DeviceUtils.getDeviceId(fragment.getCurrentContext()));
             }
@@ -216,8 +216,8 @@ class AddAccountPresenter implements IAddAccountPresenter {
                 fragment.showProgress(false);
                 registerReceiver();
                 if (fragment.getCurrentContext() != null) {
-                    activateProfileDlgNew = new ActivateProfileDlg_v2(fragment.getCurrentContext());
-                    activateProfileDlgNew.show(new ActivateProfileDlg_v2.ActivationDialogCallback() {
+                    activateProfileDlg = new ActivateProfileDlg_v2(fragment.getCurrentContext());
+                    activateProfileDlg.show(new ActivateProfileDlg_v2.ActivationDialogCallback() {
                         @Override
                         public void onActivate(String actCode) {
                             Context ctx = fragment.getCurrentContext();
@@ -230,7 +230,7 @@ class AddAccountPresenter implements IAddAccountPresenter {
                         public void onDismiss() {
                             // Clearing the reference stops the activation callbacks and the SMS
                             // handler from touching a dialog that is already closed.
-                            activateProfileDlgNew = null;
+                            activateProfileDlg = null;
                         }
 
                         @Override
