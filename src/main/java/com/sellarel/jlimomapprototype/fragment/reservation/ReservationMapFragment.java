@@ -965,13 +965,13 @@ public class ReservationMapFragment
                         LatLngBounds.Builder boundsBuilder = getBuilderForCoordinates(addressCoords, null);
 
                         LatLngBounds bounds = GPSUtils.createBoundsWithMinDiagonal(boundsBuilder, 2000, 1000, -1000, -1000);
-                        mapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120), 600, null);
+                        mapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120), MAP_ANIMATION_SPEED, null);
                     } else if (addressCoords.size() > 1) {
                         mapView.drawAddressMarkersOnMap(addressesOnScreen);
                         LatLngBounds.Builder boundsBuilder = getBuilderForCoordinates(addressCoords, new LatLng(getCurrentLocation().getLatitude(), getCurrentLocation().getLongitude()));
 
                         LatLngBounds bounds = GPSUtils.createBoundsWithMinDiagonal(boundsBuilder, 2000, 1000, -1000, -1000);
-                        mapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120), 600, null);
+                        mapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120), MAP_ANIMATION_SPEED, null);
                     }
 
                     // show hint about confirming address selection
@@ -3180,7 +3180,7 @@ public class ReservationMapFragment
                     if (builder != null && (actualAddressSize(addrList) > 1 || carPosition != null)) {
                         LatLngBounds bounds = GPSUtils.createBoundsWithMinDiagonal(builder);
                         if (bounds != null) {
-                            mapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 70), 600, null);
+                            mapView.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 70), MAP_ANIMATION_SPEED, null);
                         }
                     } else {
                         //move to the single address
@@ -3312,7 +3312,7 @@ public class ReservationMapFragment
         if (newLatLng != null && mapView != null && mapView.getGoogleMap() != null) {
             // Keeps the current zoom and only recenters, animating over 600 ms.
             CameraPosition cameraPosition = CameraPosition.builder().target(newLatLng).zoom(mapView.getGoogleMap().getCameraPosition().zoom).build();
-            mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 600, new GoogleMap.CancelableCallback() {
+            mapView.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), MAP_ANIMATION_SPEED, new GoogleMap.CancelableCallback() {
                 // Finishing and cancelling both bring back a hidden target marker in
                 // address-search state, so an interrupted animation does not leave it hidden.
                 @Override
@@ -5803,7 +5803,7 @@ public class ReservationMapFragment
                 if (etaMonitorCount == 0) {
                     etaMonitorCount++;
                     showETAOnMap(r);
-                } else if (++etaMonitorCount == 12) {
+                } else if (++etaMonitorCount == ETA_MONITOR_DELAY_INTERVAL) {
                     etaMonitorCount = 0;
                 }
             }
