@@ -54,7 +54,7 @@ public class FeedbackAdapter extends ArrayAdapter<Ws_MobileFeedback> {
             viewHolder.tvFeedbackId = (TrTextView) convertView.findViewById(R.id.li_feedback_number_view_tv);
             viewHolder.tvFeedbackText = (TrTextView) convertView.findViewById(R.id.li_feedback_feedback_text_tv);
             viewHolder.tvFeedbackReply = (TrTextView) convertView.findViewById(R.id.li_feedback_feedback_reply_tv);
-            viewHolder.replySeperator = (View) convertView.findViewById(R.id.li_feedback_separator_view_2);
+            viewHolder.replySeperator = convertView.findViewById(R.id.li_feedback_separator_view_2);
             viewHolder.replyContainer = (RelativeLayout) convertView.findViewById(R.id.li_feedback_reply_container);
 
             convertView.setTag(viewHolder);

@@ -194,7 +194,7 @@ public class ActivateProfileDlg {
         dialog = new Dialog(getContext());
         // Must come before setContentView, because window features cannot be requested after
         // content is added.
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(dlg_view);
 
         // Transparent background lets the layout's own shape show instead of the default dialog

@@ -295,7 +295,7 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
                     }
                 }
                 if (adapter != null) {
-                    finalCarClassObj = (CarClassObj) adapter.getItem(position);
+                    finalCarClassObj = adapter.getItem(position);
                     if (callback != null) {
                         if (isAskForAmountOfPassengersAndLuggage()) {
                             callback.onOk(finalCarClassObj, passengerAmount, luggageAmount);
@@ -731,7 +731,7 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
                 boolean numCarPricesGreaterThanZeroIsZero = numCarPricesGreaterThanZero == 0;
                 if (carPriceMap.size() > 0 && !numCarPricesGreaterThanZeroIsZero && carClass.getCarClass().getCarClassId().equals("TXI")) {
                     if (!carPriceMap.containsKey(carClass.getCarClass().getCarClassId())
-                            || (double) carPriceMap.get(carClass.getCarClass().getCarClassId()).getPrice() > AppState.getInitParameters(getBaseContext()).getDispCompMinFare()) {
+                            || carPriceMap.get(carClass.getCarClass().getCarClassId()).getPrice() > AppState.getInitParameters(getBaseContext()).getDispCompMinFare()) {
                         continue;
                     }
                 }

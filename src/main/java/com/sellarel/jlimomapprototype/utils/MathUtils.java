@@ -147,7 +147,7 @@ public class MathUtils {
     }
 
     public enum PolylinePrecisionMultiplier {
-        P_1E5((double) 1e5), P_1E6((double) 1e6);
+        P_1E5(1e5), P_1E6(1e6);
 
         private final double mult;
 

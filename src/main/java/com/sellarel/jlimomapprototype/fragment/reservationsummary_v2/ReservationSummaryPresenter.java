@@ -107,14 +107,14 @@ public class ReservationSummaryPresenter implements ReservationSummaryFragmentCo
 
         if (reservation.getAddrList().size() > 2) {
             try {
-                view.showStop1(((Ws_Address) reservation.getAddrList().get(1)).getAddress());
+                view.showStop1(reservation.getAddrList().get(1).getAddress());
             } catch (Throwable ex) {
                 view.showStop1(null);
             }
         }
         if (reservation.getAddrList().size() > 3) {
             try {
-                view.showStop2(((Ws_Address) reservation.getAddrList().get(2)).getAddress());
+                view.showStop2(reservation.getAddrList().get(2).getAddress());
             } catch (Throwable ex) {
                 view.showStop2(null);
             }

@@ -672,7 +672,7 @@ public class DbProvider {
                 v.put(FareIdTbl.JOB_ID, jobId);
                 v.put(FareIdTbl.CAR_TYPE, p.getCarType());
                 v.put(FareIdTbl.FARE_ID, p.getAlephPriceId() == null ? "" : p.getAlephPriceId());
-                v.put(FareIdTbl.PRICE, (double) p.getPrice());
+                v.put(FareIdTbl.PRICE, p.getPrice());
                 v.put(FareIdTbl.WAITING_MINUTES, p.getWaitingMinutes());
                 v.put(FareIdTbl.BLOCKED_TILL, time(p.getBlockedTillDtm()));
                 db.insert(FareIdTbl.TABLE_NAME, null, v);

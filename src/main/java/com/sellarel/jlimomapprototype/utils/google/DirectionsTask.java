@@ -196,8 +196,8 @@ public class DirectionsTask extends AsyncTask<List<LatLng>, Void, DirectionsTask
                         /** Traversing all points */
                         for (int l = 0; l < list.size(); l++) {
                             HashMap<String, String> hm = new HashMap<String, String>();
-                            hm.put("lat", Double.toString(((Ws_LatLng)list.get(l)).getLat()));
-                            hm.put("lng", Double.toString(((Ws_LatLng)list.get(l)).getLon()));
+                            hm.put("lat", Double.toString(list.get(l).getLat()));
+                            hm.put("lng", Double.toString(list.get(l).getLon()));
                             path.add(hm);
                         }
                     }

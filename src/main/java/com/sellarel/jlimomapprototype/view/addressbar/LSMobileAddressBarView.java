@@ -1586,7 +1586,7 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
                                         appLocalDataSource.getAirportInfo(a.getAirport()), a,
                                         getCurrentItemType() == AddressItemView.AddressItemType.PICK_UP_ADDRESS_ITEM);
                     } else {
-                        ((WsjsonApiService) lazyWsjsonApiService.get())
+                        lazyWsjsonApiService.get()
                                 .getDetail(itemWrapper.getOsmPlaceId(), AppState.getInitParameters(getContext()).getSellarelGeoApiKey(), null, null)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -1908,7 +1908,7 @@ public class LSMobileAddressBarView extends LinearLayout implements ILSMobileAdd
                                                 String.valueOf(userDataSource.fetchUserProfile().getCustId()) : null;
                                         switch (placesApi) {
                                             case WS_JSON:
-                                                return ((WsjsonApiService) lazyWsjsonApiService.get())
+                                                return lazyWsjsonApiService.get()
                                                         .getDetail(wrapper.getOsmPlaceId(),
                                                                 apiKey, userId, DeviceUtils.getDeviceId(getContext()))
                                                         .map(address -> PlaceUtils.addressToWsAddress(address))

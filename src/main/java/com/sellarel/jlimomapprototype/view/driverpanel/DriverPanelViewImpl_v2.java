@@ -136,7 +136,7 @@ public class DriverPanelViewImpl_v2 extends RelativeLayout implements IDriverPan
             // A raw rating of exactly 0 is shown as a full 5.0 instead of the 4.0 the formula
             // gives. Negative ratings still clamp to 4.0.
             if (carInfo.getDriverRating() == 0) {
-                ratingView.setRating((int) 5);
+                ratingView.setRating(5);
                 ratingText.setText(String.format(java.util.Locale.US, "%.1f", 5.0f));
             } else {
                 ratingView.setRating(ratingValue);

@@ -219,7 +219,7 @@ public class MiscChargeOptionsMovingPanelView extends RelativeLayout implements 
 					 // INT charges show their count, BOOL charges show no value, and other types
 					 // keep the view's default.
 					 if (type.equals("INT")) {
-						 settingView.setValue(Ws_Value.fromInt((int) charge.getCount()));
+						 settingView.setValue(Ws_Value.fromInt(charge.getCount()));
 					 }else if (type.equals("BOOL")){
 						 settingView.setValue(null);
 					 }
