@@ -233,17 +233,8 @@ public class NavigationDrawerFragment extends Fragment {
                 // The contains check keeps the shuttle entry from being added twice when the value
                 // is emitted again.
                 if(!optionList.contains(shuttleMenu)){
+                    // Its text is the display-mode observer's, which names the mode to switch to.
                     optionList.add(shuttleMenu);
-                    if (viewModel.getDisplayMode().getValue() != null) {
-                        switch (viewModel.getDisplayMode().getValue()) {
-                            case RIDER:
-                                shuttleMenu.setMenuText("Shuttle");
-                                break;
-                            case SHUTTLE:
-                                shuttleMenu.setMenuText("Rider");
-                                break;
-                        }
-                    }
                     ((MenuOptionsAdapter)drawerListView.getAdapter()).notifyDataSetChanged();
                 }
             }else{
