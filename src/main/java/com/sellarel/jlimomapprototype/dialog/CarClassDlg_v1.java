@@ -59,7 +59,6 @@ import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.OnWheelScrollListener;
 import kankan.wheel.widget.WheelView;
 import kankan.wheel.widget.adapters.ArrayWheelAdapter;
-import kankan.wheel.widget.adapters.WheelViewAdapter;
 
 /**
  * Car class picker dialog. It wraps a Dialog rather than extending it, binds its views with
@@ -419,19 +418,21 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
             tvDescription.setVisibility(View.VISIBLE);
             dialog.setCancelable(true);
             view.findViewById(R.id.luggage_and_passengers_wrapper).setVisibility(View.VISIBLE);
-            WheelViewAdapter passengerAdapter = new ArrayWheelAdapter(getBaseContext(), arrayOfStrPassengerNums);
-            ((ArrayWheelAdapter) passengerAdapter).setItemResource(R.layout.wheel_text_item_luggage_passenger);
-            ((ArrayWheelAdapter) passengerAdapter).setItemTextResource(R.id.wheel_text_item_textview);
-            WheelViewAdapter luggageAdapter = new ArrayWheelAdapter(getBaseContext(), arrayOfStrLuggageNums);
-            ((ArrayWheelAdapter) luggageAdapter).setItemResource(R.layout.wheel_text_item_luggage_passenger);
-            ((ArrayWheelAdapter) luggageAdapter).setItemTextResource(R.id.wheel_text_item_textview);
-            passengerView.setViewAdapter(passengerAdapter);
-            luggageView.setViewAdapter(luggageAdapter);
+            passengerView.setViewAdapter(wheelAdapter(arrayOfStrPassengerNums));
+            luggageView.setViewAdapter(wheelAdapter(arrayOfStrLuggageNums));
             luggageIv.setIcon(IconUtils.loadIcon(getBaseContext(), CarClassDialogIcon.LUGGAGE_ICON.icon, (int) DisplayUtils.dp2pixel(getBaseContext(), 30), (int) DisplayUtils.dp2pixel(getBaseContext(), 30), IconUtils.ScaleMode.BY_HEIGHT));
             passengerIv.setIcon(IconUtils.loadIcon(getBaseContext(), CarClassDialogIcon.PASSENGER_ICON.icon, (int) DisplayUtils.dp2pixel(getBaseContext(), 30), (int) DisplayUtils.dp2pixel(getBaseContext(), 30), IconUtils.ScaleMode.BY_HEIGHT));
             passengerView.addScrollingListener(onWhealScrollListener);
             luggageView.addScrollingListener(onWhealScrollListener);
         }
+    }
+
+    /** A wheel adapter over the given amounts, in the passenger and luggage wheels' item layout. */
+    private ArrayWheelAdapter wheelAdapter(String[] amounts) {
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(getBaseContext(), amounts);
+        adapter.setItemResource(R.layout.wheel_text_item_luggage_passenger);
+        adapter.setItemTextResource(R.id.wheel_text_item_textview);
+        return adapter;
     }
 
     /**
@@ -579,14 +580,8 @@ public class CarClassDlg_v1 extends ContextWrapper implements ICarPriceObserver 
             this.reservation = reservation;
             createLuggageAndPassengerArrays();
             if (isAskForAmountOfPassengersAndLuggage() && passengerView != null && luggageView != null) {
-                ArrayWheelAdapter newPassengerAdapter = new ArrayWheelAdapter(getBaseContext(), arrayOfStrPassengerNums);
-                newPassengerAdapter.setItemResource(R.layout.wheel_text_item_luggage_passenger);
-                newPassengerAdapter.setItemTextResource(R.id.wheel_text_item_textview);
-                ArrayWheelAdapter newLuggageAdapter = new ArrayWheelAdapter(getBaseContext(), arrayOfStrLuggageNums);
-                newLuggageAdapter.setItemResource(R.layout.wheel_text_item_luggage_passenger);
-                newLuggageAdapter.setItemTextResource(R.id.wheel_text_item_textview);
-                passengerView.setViewAdapter(newPassengerAdapter);
-                luggageView.setViewAdapter(newLuggageAdapter);
+                passengerView.setViewAdapter(wheelAdapter(arrayOfStrPassengerNums));
+                luggageView.setViewAdapter(wheelAdapter(arrayOfStrLuggageNums));
             }
             this.callback = callback == null ? new SimpleCallback() : callback;
             this.showDescription = showDescription;
