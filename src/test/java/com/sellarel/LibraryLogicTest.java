@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import com.sellarel.ws.lsn.share.WsLsnAffiliate;
 import com.sellarel.ws.lsn.share.WsLsnShare;
 import com.sellarel.ws.lsn.share.WsLsnShareRule;
+import com.sellarel.ws.obj.time.WsDtmRange;
 import com.sellarel.ws.utils.WsDtmUtils;
 import com.sellarel.ws.utils.WsDtmUtils.WsDateFormat;
 import java.time.LocalDate;
@@ -72,6 +73,12 @@ public class LibraryLogicTest {
         assertTrue(WsDtmUtils.isSame((LocalDate) null, null));
         assertFalse(WsDtmUtils.isSame(LocalDate.of(2024, 3, 5), null));
         assertTrue(WsDtmUtils.isSame(LocalTime.of(1, 2), LocalTime.of(1, 2)));
+    }
+
+    @Test public void dtmRangeWithOnlyAnEndStopsAtTheEnd() {
+        WsDtmRange r = new WsDtmRange(null, LocalDateTime.of(2024, 3, 5, 12, 0));
+        assertTrue(r.validateDtm(LocalDateTime.of(2024, 3, 5, 11, 59)));
+        assertFalse(r.validateDtm(LocalDateTime.of(2024, 3, 5, 12, 0)));
     }
 
     @Test public void passwordIsLettersOfRequestedLength() {

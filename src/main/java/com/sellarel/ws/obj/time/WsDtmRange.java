@@ -46,7 +46,7 @@ public class WsDtmRange {
 
 
     /**
-     * With a null start the end is ignored too, so every non-null time passes.
+     * Each null bound is open on its own, so a null start still checks the end.
      */
     public boolean validateDtm(LocalDateTime checkDtm) {
         if (checkDtm == null)
@@ -54,11 +54,11 @@ public class WsDtmRange {
         if (startDtm != null) {
             if (checkDtm.isBefore(startDtm))
                 return false;
-            // An end equal to the time being checked rejects it, so ranges that touch share no
-            // instant.
-            if (endDtm != null && !checkDtm.isBefore(endDtm))
-                return false;
         }
+        // An end equal to the time being checked rejects it, so ranges that touch share no
+        // instant.
+        if (endDtm != null && !checkDtm.isBefore(endDtm))
+            return false;
         return true;
     }
 }
