@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import com.sellarel.ws.lsn.share.WsLsnAffiliate;
 import com.sellarel.ws.lsn.share.WsLsnShare;
 import com.sellarel.ws.lsn.share.WsLsnShareRule;
+import com.sellarel.ws.lsn.share.WsLsnTimeRuleDow;
 import com.sellarel.ws.obj.time.WsDtmRange;
 import com.sellarel.ws.utils.WsDtmUtils;
 import com.sellarel.ws.utils.WsDtmUtils.WsDateFormat;
@@ -142,6 +143,19 @@ public class LibraryLogicTest {
         assertEquals(List.of(r), share.getAffiliateRules("B", "7"));
         assertNull(share.getAffiliateRules("A", "7"));
         assertNull(new WsLsnShare((WsLsnAffiliate) null).getAffiliates());
+    }
+
+    @Test public void weekdayWindowsDifferingOnlyInTimeAreNotTheSame() {
+        WsLsnTimeRuleDow a = new WsLsnTimeRuleDow(), b = new WsLsnTimeRuleDow();
+        for (WsLsnTimeRuleDow w : List.of(a, b)) {
+            w.setStartDowId(1); w.setStartTm(LocalTime.of(9, 0)); w.setEndDowId(1); w.setEndTm(LocalTime.of(17, 0));
+        }
+        assertTrue(a.isSameValues(b));
+        b.setEndTm(LocalTime.of(18, 0));
+        assertFalse(a.isSameValues(b));
+        b.setEndTm(LocalTime.of(17, 0));
+        b.setStartTm(LocalTime.of(8, 0));
+        assertFalse(a.isSameValues(b));
     }
 
     private static WsLsnAffiliate affiliate(int lsnId, String sysComp, String compId) {

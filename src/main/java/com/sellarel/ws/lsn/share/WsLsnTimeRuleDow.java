@@ -105,12 +105,14 @@ public class WsLsnTimeRuleDow {
         return isValid;
 }
     /**
-     * Times and ids are not compared; only the rule id and the two day ids count.
+     * Skips timeRuleDowId, so windows match by content: the rule id and both days and times.
      */
     public boolean isSameValues(WsLsnTimeRuleDow curTimeRuleDow) {
         if ( WsObjUtils.isSame(this.getTimeRuleId(), curTimeRuleDow.getTimeRuleId())            
                 &&  WsObjUtils.isSame(this.getStartDowId(), curTimeRuleDow.getStartDowId())            
+                &&  WsObjUtils.isSame(this.getStartTm(), curTimeRuleDow.getStartTm())
                 &&  WsObjUtils.isSame(this.getEndDowId(), curTimeRuleDow.getEndDowId())            
+                &&  WsObjUtils.isSame(this.getEndTm(), curTimeRuleDow.getEndTm())
                 
             ) {
                 return true;
