@@ -14,9 +14,9 @@ interface EHailProfileDao {
     suspend fun insert(testProfile: EHailProfile)
 
     /**
-     * Matches custId against the companyId column and returns null when no row matches.
+     * Matches custId against the cust_id column and returns null when no row matches.
      */
-    @Query("SELECT * FROM table_eHailProfile WHERE companyId = :custId")
+    @Query("select * from e_hail_profile where cust_id = :custId")
     fun getEhailProfile(custId: Int): EHailProfile?
 
 }
