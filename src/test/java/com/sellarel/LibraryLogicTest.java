@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import com.sellarel.ws.lsn.share.WsLsnAffiliate;
 import com.sellarel.ws.lsn.share.WsLsnShare;
 import com.sellarel.ws.lsn.share.WsLsnShareRule;
+import com.sellarel.ws.lsn.share.WsLsnTimeRule;
 import com.sellarel.ws.lsn.share.WsLsnTimeRuleDow;
 import com.sellarel.ws.obj.time.WsDtmRange;
 import com.sellarel.ws.utils.WsDtmUtils;
@@ -80,6 +81,13 @@ public class LibraryLogicTest {
         WsDtmRange r = new WsDtmRange(null, LocalDateTime.of(2024, 3, 5, 12, 0));
         assertTrue(r.validateDtm(LocalDateTime.of(2024, 3, 5, 11, 59)));
         assertFalse(r.validateDtm(LocalDateTime.of(2024, 3, 5, 12, 0)));
+        WsLsnTimeRuleDow monday = new WsLsnTimeRuleDow();
+        monday.setStartDowId(1); monday.setStartTm(LocalTime.of(9, 0)); monday.setEndDowId(1); monday.setEndTm(LocalTime.of(17, 0));
+        WsLsnTimeRule rule = new WsLsnTimeRule();
+        rule.setEndDtm(LocalDateTime.of(2024, 3, 5, 12, 0));
+        rule.setDowTimes(List.of(monday));
+        assertTrue(rule.validateDtm(LocalDateTime.of(2024, 3, 4, 10, 0)));
+        assertFalse(rule.validateDtm(LocalDateTime.of(2024, 3, 11, 10, 0)));
     }
 
     @Test public void passwordIsLettersOfRequestedLength() {

@@ -171,14 +171,13 @@ public class WsLsnTimeRule {
     }
     
     /**
-     * Half-open range [start, end). A null start means no bounds at all, even if end is set; a
-     * null end means open ended. For example, with start 10:00 and end 12:00, 12:00 is out and
-     * 10:00 is in.
+     * Half-open range [start, end). A null start or a null end leaves that side open. For example,
+     * with start 10:00 and end 12:00, 12:00 is out and 10:00 is in.
      */
     private boolean isDtmInRange(LocalDateTime dtm, LocalDateTime startDtm, LocalDateTime endDtm) {
         if (dtm == null) return false;
         if (startDtm==null) {
-            return true;
+            return endDtm==null || dtm.isBefore(endDtm);
         } 
         else {
             if (dtm.isBefore(startDtm)) return false;
