@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,6 +24,7 @@ import com.sellarel.jlimomapprototype.activity.IFOPActivity;
 import com.sellarel.jlimomapprototype.activity.launcher.tasks.GetInitParam;
 import com.sellarel.jlimomapprototype.activity.launcher.tasks.LauncherTask;
 import com.sellarel.jlimomapprototype.appdata.AppState;
+import com.sellarel.jlimomapprototype.dialog.CreditCardEditorDlg;
 import com.sellarel.jlimomapprototype.fragment.CCEditorFragment;
 import com.sellarel.jlimomapprototype.fragment.FOPListFragment;
 import com.sellarel.jlimomapprototype.fragment.payrixgateway.PayrixCCGatewayFragment;
@@ -30,6 +32,7 @@ import com.sellarel.jlimomapprototype.fragment.payrixgateway.javascript.PayrixJa
 import com.sellarel.jlimomapprototype.utils.DeviceUtils;
 import com.sellarel.jlimomapprototype.utils.PaymentUtils;
 import com.sellarel.jlimomapprototype.utils.ProfileUtils;
+import com.sellarel.jlimomapprototype.utils.database.obj.CreditCardInfoObj;
 import com.sellarel.jlimomapprototype.utils.database.obj.PaymentObj;
 import com.sellarel.jlimomapprototype.utils.verification.VerifyProfile;
 import com.sellarel.jlimomapprototype.utils.verification.VerifyProfileStatus;
@@ -144,6 +147,28 @@ public class PaymentsJobTest {
         assertEquals("737", ((EditText) activity.findViewById(R.id.fcce_cvv_et)).getText().toString());
         assertEquals(6, ((Spinner) activity.findViewById(R.id.fcce_date_month_et)).getSelectedItemPosition());
         assertEquals(2, ((Spinner) activity.findViewById(R.id.fcce_date_year_et)).getSelectedItemPosition());
+    }
+
+    /** The card dialog offers the years after this one: a card running out two years from now is saved with that expiry. */
+    @Test
+    public void cardDialogSavesACardExpiringInALaterYear() throws Exception {
+        openPaymentList();
+        CreditCardInfoObj[] saved = new CreditCardInfoObj[1];
+        new CreditCardEditorDlg(activity).show(null, CreditCardEditorDlg.Mode.EDITOR, new CreditCardEditorDlg.Callback() {
+            public void onOk(CreditCardInfoObj card) { saved[0] = card; }
+            public void onCameraPressed() { }
+        });
+        idle(200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.cce_number_et)).setText("4111111111111111");
+        Spinner years = dialog.findViewById(R.id.cce_date_year_et);
+        @SuppressWarnings("unchecked") int later = ((ArrayAdapter<String>) years.getAdapter()).getPosition(String.valueOf(startYear() + 2));
+        assertTrue("the year " + (startYear() + 2) + " offered", later >= 0);
+        years.setSelection(later);
+        idle(200);
+        dialog.findViewById(R.id.cce_dlg_ok_btn).performClick();
+        int month = ((Spinner) dialog.findViewById(R.id.cce_date_month_et)).getSelectedItemPosition() + 1;
+        assertEquals(String.format(java.util.Locale.US, "%02d/%02d", month, (startYear() + 2) % 100), saved[0].getCcInfo().getExpire());
     }
 
     private static int startYear() {

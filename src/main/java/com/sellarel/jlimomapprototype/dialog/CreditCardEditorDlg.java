@@ -92,10 +92,10 @@ public class CreditCardEditorDlg {
     private final String[] MONTHS = {"Jan", "Feb", "Mar", "Apr", "May",
             "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     /**
-     * The year spinner position plus START_YEAR gives the year, so position 0 is 2015. These
-     * entries must stay consecutive from START_YEAR.
+     * The year spinner position plus START_YEAR gives the year, so position 0 is 2015. init fills
+     * the entries consecutively from START_YEAR through ten years after the current one.
      */
-    private final String[] YEARS = {"2015", "2016", "2017", "2018", "2019", "2020", "2021", "2022", "2023", "2024", "2025"};
+    private final ArrayList<String> YEARS = new ArrayList<String>();
     private int currentMonthPosition = 0;
     private int currentYearPosition = 0;
     private final int START_YEAR = 2015;
@@ -155,8 +155,11 @@ public class CreditCardEditorDlg {
         });
 
 
+        for (int year = START_YEAR; year <= currentMonth.get(Calendar.YEAR) + 10; year++) {
+            YEARS.add(String.valueOf(year));
+        }
         ArrayAdapter<String> adapterYear = new ArrayAdapter<String>(getContext(),
-                android.R.layout.simple_spinner_item, new ArrayList<String>(Arrays.asList(YEARS)));
+                android.R.layout.simple_spinner_item, new ArrayList<String>(YEARS));
         adapterYear.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         dateYearSpinner.setAdapter(adapterYear);
