@@ -84,6 +84,17 @@ public class RideExtrasJobTest {
         assertNull(map.getReservation().getCoupon());
     }
 
+    /** The payment panel's coupon row is offered while the booked ride looks for a car, and goes once a car is assigned. */
+    @Test
+    public void theCouponRowShowsUntilACarIsAssigned() throws Exception {
+        ReservationMapFragment map = ride();
+        book(map);
+        android.view.View coupon = map.getView().findViewById(R.id.coupon_code_views_wrapper);
+        assertEquals("no coupon row while looking for a car", android.view.View.VISIBLE, coupon.getVisibility());
+        server.advanceJob(map.getReservation().getJobId());
+        assertTrue("coupon row still shown with a car assigned", ProfileJobTest.waitFor(() -> coupon.getVisibility() == android.view.View.GONE));
+    }
+
     /** A one-time promo code that the rider uses on another ride (another phone) before booking is refused at booking: the ride is not booked without it and the screen is free again. */
     @Test
     public void aPromoCodeUsedUpBeforeBookingStopsTheBookingWithTheServersMessage() throws Exception {

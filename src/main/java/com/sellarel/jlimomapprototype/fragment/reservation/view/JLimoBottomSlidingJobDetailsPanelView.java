@@ -490,9 +490,7 @@ public class JLimoBottomSlidingJobDetailsPanelView extends RelativeLayout {
     }
 
     public void setCouponCodeVisible(boolean isVisible){
-        // The mapping is inverted: passing true hides the coupon code with GONE, and false shows
-        // it. Callers must pass the opposite of what the name suggests.
-        handler.post( () -> paymentOptionsView.setCouponCodeVisibility(isVisible?GONE:VISIBLE ) );
+        handler.post( () -> paymentOptionsView.setCouponCodeVisibility(isVisible?VISIBLE:GONE ) );
     }
 
     public PaymentOptionsMovingPanelView getPaymentView(){
