@@ -1,6 +1,7 @@
 package com.sellarel.jlimomapprototype.utils
 
 import com.sellarel.jlimomapprototype.view.addressbar.AddressItemView
+import com.sellarel.jlimomapprototype.view.addressbar.AddressItemView.AddressItemType.DROP_OFF_ADDRESS_ITEM
 import com.sellarel.jlimomapprototype.view.addressbar.AddressItemView.AddressItemType.PICK_UP_ADDRESS_ITEM
 
 object AddressInputUtils {
@@ -10,8 +11,7 @@ object AddressInputUtils {
     }
 
     fun getIsDropOffAddress(list: List<AddressItemView>) : Boolean{
-        // Matches the pickup type, so it returns the same result as getIsPickupAddress.
-        return list.any{it.type == PICK_UP_ADDRESS_ITEM}
+        return list.any{it.type == DROP_OFF_ADDRESS_ITEM}
     }
 
 }
