@@ -224,6 +224,19 @@ public class BookingJobTest {
         assertNotEquals("REQUEST A CAR", ((android.widget.TextView) map.getView().findViewById(R.id.main_action_button)).getText().toString());
     }
 
+    /** A booked ride changed after its server was replaced (the new one knows neither the ride nor the rider): the change is refused and the screen is free again. */
+    @Test
+    public void aRideChangedOnAServerThatNoLongerKnowsItLeavesTheScreenFree() throws Exception {
+        ReservationMapFragment map = rideFromEmpireStateToGrandCentral("SUV");
+        book(map);
+        server.stop();
+        server = StubServer.start(0);
+        com.sellarel.jlimomapprototype.Config.setBaseUrl(server.baseUrl());
+        chooseCarClass(map, "Sedan");
+        idle(4000);
+        assertNotEquals("screen still blocked", View.VISIBLE, map.getActivity().findViewById(R.id.block_view).getVisibility());
+    }
+
     @Test
     public void cashIsRefusedForACarClassThatTakesNoCash() throws Exception {
         ReservationMapFragment map = rideFromEmpireStateToGrandCentral("Van");

@@ -895,8 +895,8 @@ public class ReservationUtils {
 
 
     /**
-     * A server-side error is delivered as onSuccess(null), not onError. A transport failure always
-     * gives the caller a fixed message instead of the exception text.
+     * A server-side error, like a reply with no job, is delivered as onSuccess(null), not onError.
+     * A transport failure always gives the caller a fixed message instead of the exception text.
      */
     public static void GetFutureJob(Context context, String sDeviceId, int iProfileId, final int myint, final GetJobCallback c){
 
@@ -926,6 +926,8 @@ public class ReservationUtils {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            c.onSuccess(null);
                         }
                     }
 
@@ -969,6 +971,8 @@ public class ReservationUtils {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            c.onSuccess(null);
                         }
                     }
 

@@ -33,8 +33,10 @@ public class RTGetReservationFromServer implements IReservationTask {
             ReservationUtils.GetJob(getContext(), initParams.getDeviceId(), reservation.getCustId(), reservation.getJobId(), new ReservationUtils.GetJobCallback() {
                 @Override
                 public void onSuccess(Ws_JobObj job) {
-                    // A null job ends the task without any callback, so the chain is left waiting.
+                    // A null job (not found or failed on the server) passes the reservation
+                    // through unchanged, as for a reservation that is not on the server.
                     if (reservation == null || job == null) {
+                        callback.onTaskSuccess(reservation, RTGetReservationFromServer.this);
                         return;
                     }
                     callback.logTaskProcess(RTGetReservationFromServer.this, "reservation was updated from server;");
