@@ -41,6 +41,10 @@ public class ThreeButtonsDialog {
         init();
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     private void init() {
         RelativeLayout root = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.three_btns_dialog_layout, null);
         titleTv = (TrRobotoTextView) root.findViewById(R.id.three_btn_dialog_title);

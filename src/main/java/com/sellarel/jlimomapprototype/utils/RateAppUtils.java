@@ -22,7 +22,8 @@ public class RateAppUtils {
             "It wont\u2019 take more than a minute. Thanks for your support.";
     private static final String ASK_LATER_DATE = "ASK_LATER_DATE";
     /**
-     * One dialog instance is kept across calls and holds the context of the first caller.
+     * One dialog instance is kept across calls from the same context; a call from another context
+     * builds a new one for that context.
      */
     private static ThreeButtonsDialog dialog;
 
@@ -86,8 +87,9 @@ public class RateAppUtils {
         String companyNameFormatted = String.format("Rate %s",
                 AppState.getInitParameters(context).getSystemCompany());
 
-        // The dialog is built only once, so later calls reuse the context passed the first time.
-        if (dialog == null) {
+        // The dialog is built again when another context asks, so it shows on the asking screen and
+        // not on a finished one.
+        if (dialog == null || dialog.getContext() != context) {
             dialog = new ThreeButtonsDialog(context);
         }
         dialog.show(companyNameFormatted, DESCRIPTION_DIALOG_TEXT, "Rate Now",
