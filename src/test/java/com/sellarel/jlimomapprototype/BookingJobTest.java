@@ -375,6 +375,25 @@ public class BookingJobTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aLoweredSharedAlphaFadesTheCircleOfACarClassCountToo() throws Exception {
+        ReservationMapFragment map = openMap();
+        map.getView().findViewById(R.id.car_info_moving_panel_view).performClick();
+        idle(500);
+        View list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.car_class_dialog_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        com.sellarel.jlimomapprototype.view.SettingView count = find(list, com.sellarel.jlimomapprototype.view.SettingView.class, new java.util.ArrayList<>()).get(0);
+        count.setPaintAlpha(new com.sellarel.jlimomapprototype.view.SettingView.PaintAlpha(128));
+        java.util.List<Integer> circles = new java.util.ArrayList<>();
+        count.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(count.getWidth(), count.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, android.graphics.Paint paint) { circles.add(paint.getAlpha()); }
+        });
+        assertEquals("alpha of the background circle, then of the transparent badge", java.util.List.of(128, 0), circles);
+    }
+
+    @Test
     public void aScheduledAirportPickUpAsksForTheFlightAndTheServerKeepsIt() throws Exception {
         ReservationMapFragment map = openMap();
         signUp(server, PHONE);

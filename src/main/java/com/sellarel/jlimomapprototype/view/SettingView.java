@@ -83,14 +83,15 @@ public class SettingView extends View {
   }
   
   /**
-   * Applies the shared PaintAlpha to every paint on each draw, so a changed alpha shows on the
-   * next redraw.
+   * Applies the shared PaintAlpha to every paint on each draw, after the colours are set, so a
+   * changed alpha shows on the next redraw; a colour's own alpha is scaled by it, so a transparent
+   * colour stays transparent.
    */
   private void setAlpha(){
-    backCirclePaint.setAlpha(getPaintAlpha().getAlpha());
+    backCirclePaint.setAlpha(backCirclePaint.getAlpha() * getPaintAlpha().getAlpha() / 255);
     paint.setAlpha(getPaintAlpha().getAlpha());
-    amountBackPaint.setAlpha(getPaintAlpha().getAlpha());
-    amountTextPaint.setAlpha(getPaintAlpha().getAlpha());
+    amountBackPaint.setAlpha(amountBackPaint.getAlpha() * getPaintAlpha().getAlpha() / 255);
+    amountTextPaint.setAlpha(amountTextPaint.getAlpha() * getPaintAlpha().getAlpha() / 255);
   }
   
 
@@ -125,7 +126,6 @@ public class SettingView extends View {
     if (size == 0 || icon == null || iconSelected == null) {
       return;
     }
-    setAlpha();
     if(!ignoreSetState){
       // With ignoreSetState the view always looks unset: outline only and the plain icon, while
       // the badge can still appear.
@@ -137,6 +137,7 @@ public class SettingView extends View {
     }
     amountBackPaint.setColor(amountBackgroundColor);
     amountTextPaint.setColor(amountTextColor);
+    setAlpha();
     
     if(drawBackground){
       canvas.drawCircle(size / 2, size / 2, backRadius, backCirclePaint);
