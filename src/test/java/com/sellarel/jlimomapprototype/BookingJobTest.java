@@ -50,6 +50,8 @@ public class BookingJobTest {
     @After
     public void tearDown() {
         server.stop();
+        // A car's fade left running here would keep the next test's car animations from ever stepping.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
     }
 
     static <T> T await(Supplier<T> value, long millis) throws InterruptedException {
@@ -391,6 +393,24 @@ public class BookingJobTest {
             public void drawCircle(float cx, float cy, float radius, android.graphics.Paint paint) { circles.add(paint.getAlpha()); }
         });
         assertEquals("alpha of the background circle, then of the transparent badge", java.util.List.of(128, 0), circles);
+    }
+
+    @Test
+    public void aCommentTypedBeforeKeepsTheCommentHintWhenTheLanguageChanges() throws Exception {
+        ReservationMapFragment map = openMap();
+        signUp(server, PHONE);
+        map.getActivity().findViewById(R.id.add_comment_view).performClick();
+        idle(500);
+        ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dc_et)).setText("Main entrance");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dc_dlg_ok_btn).performClick();
+        idle(500);
+        map.getActivity().findViewById(R.id.add_comment_view).performClick();
+        idle(500);
+        android.widget.TextView comment = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dc_et);
+        assertEquals("Main entrance", comment.getText().toString());
+        com.sellarel.jlimomapprototype.translator.TranslatorFactory.getTranslationManager().setCurrentLanguage("ES");
+        idle(500);
+        assertEquals("Enter Comment", String.valueOf(comment.getHint()));
     }
 
     @Test

@@ -71,11 +71,10 @@ public class TrEditText extends EditText {
     }
 
     /**
-     * Sets the translated text but stores the source in originalHint, so the next language change
-     * replaces the hint with this text.
+     * Sets the translated text; the hint source stays as it is, so a language change translates
+     * the hint again and leaves the text alone.
      */
     public void setTrText(String text) {
-        originalHint = text;
         setText(translationManager.getTranslation(currentLangCode, text));
     }
 
