@@ -159,7 +159,7 @@ public class CreditCardEditorDlg {
             YEARS.add(String.valueOf(year));
         }
         ArrayAdapter<String> adapterYear = new ArrayAdapter<String>(getContext(),
-                android.R.layout.simple_spinner_item, new ArrayList<String>(YEARS));
+                android.R.layout.simple_spinner_item, YEARS);
         adapterYear.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         dateYearSpinner.setAdapter(adapterYear);
